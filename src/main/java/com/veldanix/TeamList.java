@@ -1,0 +1,137 @@
+package com.veldanix;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.beans.teamListBean;
+import com.beans.userBean;
+import com.utils.KsopDAO;
+import com.utils.Utils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * This class Create team List of the club
+ */
+public class TeamList extends Activity {
+
+    ArrayList<teamListBean> teamList;
+    ListView lst;
+    ProgressDialog pd;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.club);
+        //logo view
+        ImageView logo=(ImageView)findViewById(R.id.imgClubLogo);
+        Utils.setLogo(logo);
+        TextView txtLogoTxt=(TextView)findViewById(R.id.txtLogoText);
+        txtLogoTxt.setText(""+Utils.logoText);
+
+        TextView txtHeading=(TextView)findViewById(R.id.txtScreenTitle);
+        txtHeading.setText("Team");
+        lst = (ListView) findViewById(R.id.lst);
+
+        // setonlistener on list object
+        lst.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+
+            @Override
+            public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
+                                    long arg3) {
+                teamListBean tm = (teamListBean) arg0.getAdapter().getItem(arg2);
+                Intent i=new Intent(TeamList.this,SubTeam.class);
+                i.putExtra("id",tm.getId());
+                i.putExtra("name",getIntent().getStringExtra("name"));
+                i.putExtra("tabid",getIntent().getIntExtra("tabid", 0));
+                i.putExtra("isHeading",getIntent().getExtras().getBoolean("isHeading"));
+
+                startActivity(i);
+
+            }
+        });
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        getSponserList();
+    }
+
+
+    /**
+     *  This method call API to get Team List Data from server
+     */
+    public void getSponserList() {
+        pd = ProgressDialog.show(this, "", getString(R.string.loading));
+        pd.setCancelable(true);
+        new Thread(new Runnable() {
+            public void run() {
+                // this method call to get Team List
+                teamList = KsopDAO.getTeamList(Integer.parseInt(userBean.getClubid()));
+
+                // when processing is complete then below runnable code executed
+                runOnUiThread(new Runnable() {
+
+                    @Override
+                    public void run() {
+                        pd.dismiss();
+                        Log.d("List ", "size " + teamList.size());
+
+                        // set adapter to list object
+                        lst.setAdapter(new TeamListAdapter(TeamList.this, R.layout.list_item_image, teamList));
+                    }
+                });
+            }
+        }).start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        Log.d("Log", "Destroy ");
+
+    }
+
+    /**
+     *  This is list Adapter class used for show team list
+     */
+    class TeamListAdapter extends ArrayAdapter<teamListBean> {
+
+        ArrayList<teamListBean> item;
+
+        public TeamListAdapter(Context context, int textViewResourceId,
+                               List<teamListBean> objects) {
+            super(context, textViewResourceId, objects);
+            item = (ArrayList<teamListBean>) objects;
+        }
+
+        @Override
+        public View getView(int position, View convertView, ViewGroup parent) {
+            if (convertView == null)
+                convertView = getLayoutInflater().inflate(
+                        R.layout.list_item_image, null);
+
+            TextView txt = (TextView) convertView.findViewById(R.id.txt);
+            txt.setText("" + item.get(position).getTitle());
+
+            convertView.findViewById(R.id.img).setVisibility(View.GONE);
+
+            // return view to display
+            return convertView;
+        }
+
+    }
+}
