@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.net.Uri;
+import android.provider.CalendarContract;
 import android.provider.CalendarContract.Events;
 import android.provider.CalendarContract.Reminders;
 import android.util.Log;
@@ -13,6 +14,7 @@ import com.beans.addEventBean;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.TimeZone;
 
 public class EventManager {
 
@@ -78,7 +80,7 @@ public class EventManager {
             calendarUriBase = calendars.toString();
 
         } catch (Exception e) {
-            e.printStackTrace();
+            calendarUriBase = CalendarContract.CONTENT_URI.toString();
         }
 
         return calendarUriBase;
@@ -110,6 +112,7 @@ public class EventManager {
    values.put(
        Events.HAS_ALARM, 1);
    values.put(Events.RRULE,"FREQ="+REPEATS.get(ev.getFrequency()));
+   values.put(Events.EVENT_TIMEZONE, TimeZone.getDefault().getID());
    
    
    int update = -1;

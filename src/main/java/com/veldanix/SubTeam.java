@@ -250,6 +250,7 @@ public class SubTeam extends Activity {
             default:
                 break;
         }
+        intent.putExtra("tabid", id);
         startActivity(intent);
     }
 
