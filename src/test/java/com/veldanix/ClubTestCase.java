@@ -1,0 +1,112 @@
+package com.veldanix;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.beans.userBean;
+import com.utils.StaticData;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import clubservice.ClubService;
+
+/**
+ * Runs the app's screens under Robolectric against the club service stand-in,
+ * started as the app starts them: from the intent their caller builds.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = TabHostWithViews.class)
+public abstract class ClubTestCase {
+
+	@Before
+	public void startClub() {
+		ClubService.start();
+		Context app = RuntimeEnvironment.getApplication();
+		StaticData.appContext = app;
+		StaticData.res = app.getResources();
+		userBean.setClubid(app.getString(R.string.cid));
+		userBean.setId("0");
+	}
+
+	/** Waits (bounded) for the app's worker threads, running the main looper. */
+	static void waitFor(BooleanSupplier done) {
+		long end = System.currentTimeMillis() + 15000;
+		while (true) {
+			shadowOf(Looper.getMainLooper()).idle();
+			if (done.getAsBoolean())
+				return;
+			if (System.currentTimeMillis() > end)
+				throw new AssertionError("timed out waiting for the screen");
+			try {
+				Thread.sleep(20);
+			} catch (InterruptedException e) {
+				throw new AssertionError(e);
+			}
+		}
+	}
+
+	static Intent intent(Class<?> screen, Object... extras) {
+		Intent i = new Intent(RuntimeEnvironment.getApplication(), screen);
+		for (int k = 0; k < extras.length; k += 2) {
+			Object v = extras[k + 1];
+			if (v instanceof Integer)
+				i.putExtra((String) extras[k], (Integer) v);
+			else if (v instanceof Boolean)
+				i.putExtra((String) extras[k], (Boolean) v);
+			else
+				i.putExtra((String) extras[k], (String) v);
+		}
+		return i;
+	}
+
+	static <T extends Activity> T start(Class<T> screen, Intent i) {
+		return Robolectric.buildActivity(screen, i).setup().get();
+	}
+
+	/** Starts a list screen and waits until its list has rows. */
+	static <T extends Activity> T startList(Class<T> screen, Intent i, int listId) {
+		T a = start(screen, i);
+		ListView lst = (ListView) a.findViewById(listId);
+		waitFor(() -> lst.getAdapter() != null && lst.getAdapter().getCount() > 0);
+		return a;
+	}
+
+	/** The next screen that the activity started, built from its intent. */
+	static <T extends Activity> T follow(Activity from, Class<T> screen) {
+		Intent next = shadowOf(from).getNextStartedActivity();
+		if (next == null || !screen.getName().equals(next.getComponent().getClassName()))
+			throw new AssertionError("expected " + screen.getSimpleName() + ", got " + next);
+		return start(screen, next);
+	}
+
+	/** Clicks a row of a list, as a user taps it. */
+	static void click(Activity a, int listId, int pos) {
+		ListView lst = (ListView) a.findViewById(listId);
+		shadowOf(lst).performItemClick(pos);
+	}
+
+	/** The text of a view in a row of a list, as its adapter draws it. */
+	static String rowText(Activity a, int listId, int pos, int viewId) {
+		ListView lst = (ListView) a.findViewById(listId);
+		View row = lst.getAdapter().getView(pos, null, lst);
+		return ((TextView) row.findViewById(viewId)).getText().toString();
+	}
+
+	static String text(Activity a, int id) {
+		return ((TextView) a.findViewById(id)).getText().toString();
+	}
+}
