@@ -97,7 +97,7 @@ public class Login extends Activity implements View.OnClickListener {
 									spf.edit().putString("email", ""+jObj.getString("email")).commit();
 									spf.edit().putString("userid", ""+jObj.getString("id")).commit();
 
-									spf.edit().putBoolean("check", chkRemember.isChecked()).commit();
+									spf.edit().putBoolean("check", chkRemember.isChecked() && userBean.getActiveflag().equalsIgnoreCase("true")).commit();
 									spf.edit().putString("username", user).commit();
 									spf.edit().putString("password", pass).commit();
 									if(userBean.getActiveflag().equalsIgnoreCase("true")){
