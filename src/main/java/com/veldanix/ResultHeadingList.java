@@ -43,6 +43,7 @@ public class ResultHeadingList extends Activity{
 				Intent i = new Intent(ResultHeadingList.this, ResultScren.class);  
 				i.putExtra("isHeading", "true");
 				i.putExtra("pos", arg2);
+				i.putExtra("name", getIntent().getStringExtra("name"));
 				i.putExtra("tabid", getIntent().getExtras().getInt("tabid"));
 				if(getIntent().hasExtra("id")){
 					i.putExtra("id",getIntent().getExtras().getInt("id"));

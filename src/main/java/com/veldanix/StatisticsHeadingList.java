@@ -50,6 +50,7 @@ public class StatisticsHeadingList extends Activity {
 						StatisticsScreen.class);
 				i.putExtra("isHeading", "true");
 				i.putExtra("pos", arg2);
+				i.putExtra("name", getIntent().getStringExtra("name"));
 
 				if (getIntent().hasExtra("id"))
 					i.putExtra("id", getIntent().getExtras().getInt("id"));
