@@ -226,12 +226,6 @@ public class ClubInfoTest extends ClubTestCase {
 		return start(UserDetail.class, intent(UserDetail.class, "name", "Settings", "title", "twt", "tabid", 101));
 	}
 
-	private static String loadedUrl(Activity page) {
-		WebView web = (WebView) page.findViewById(R.id.web);
-		waitFor(() -> shadowOf(web).getLastLoadedUrl() != null);
-		return shadowOf(web).getLastLoadedUrl();
-	}
-
 	private static String cell(View row, int id) {
 		return ((TextView) row.findViewById(id)).getText().toString();
 	}

@@ -237,7 +237,7 @@ public class ClubListsTest extends ClubTestCase {
 				&& !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals(page.getString(R.string.no_data), shadowOf(dialog).getMessage().toString());
-		assertNull(loadedUrl(page));
+		assertNull(shadowOf((WebView) page.findViewById(R.id.web)).getLastLoadedUrl());
 		assertFalse(page.isFinishing());
 		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		waitFor(page::isFinishing);
@@ -271,10 +271,6 @@ public class ClubListsTest extends ClubTestCase {
 		EventDetail d = follow(list, EventDetail.class);
 		waitFor(() -> text(d, R.id.txtUrlLink).length() > 0);
 		return d;
-	}
-
-	private static String loadedUrl(Activity a) {
-		return shadowOf((WebView) a.findViewById(R.id.web)).getLastLoadedUrl();
 	}
 
 	/** A gallery entry is a layout of its title and its image. */

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -104,6 +105,13 @@ public abstract class ClubTestCase {
 		ListView lst = (ListView) a.findViewById(listId);
 		View row = lst.getAdapter().getView(pos, null, lst);
 		return ((TextView) row.findViewById(viewId)).getText().toString();
+	}
+
+	/** The URL the screen's WebView was asked to load. */
+	static String loadedUrl(Activity page) {
+		WebView web = (WebView) page.findViewById(R.id.web);
+		waitFor(() -> shadowOf(web).getLastLoadedUrl() != null);
+		return shadowOf(web).getLastLoadedUrl();
 	}
 
 	static String text(Activity a, int id) {
