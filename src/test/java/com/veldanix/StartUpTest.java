@@ -106,7 +106,7 @@ public class StartUpTest extends ClubTestCase {
 		assertEquals("http://clubportal.example/SponsorPage.aspx?clubid=7", shadowOf(web).getLastLoadedUrl());
 		assertEquals(Home.class.getName(), nextScreen(s));
 		assertTrue("Home opened before the delay", System.nanoTime() - t0 >= 1_000_000_000L);
-		assertTrue(s.isFinishing());
+		waitFor(s::isFinishing);
 	}
 
 	@Test
