@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.ProgressDialog;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -31,7 +30,6 @@ import java.util.TimeZone;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowToast;
 
@@ -233,9 +231,7 @@ public class ClubListsTest extends ClubTestCase {
 		// the club's merchandise rows are all "Detail": no link to load
 		WebLinkPage page = start(WebLinkPage.class,
 				intent(WebLinkPage.class, "title", "merchandise_web", "name", "Club Shop", "tabid", 7));
-		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
-				&& !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
-		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		AlertDialog dialog = shownDialog();
 		assertEquals(page.getString(R.string.no_data), shadowOf(dialog).getMessage().toString());
 		assertNull(shadowOf((WebView) page.findViewById(R.id.web)).getLastLoadedUrl());
 		assertFalse(page.isFinishing());
@@ -261,8 +257,7 @@ public class ClubListsTest extends ClubTestCase {
 	/** Follows a list screen that another list opened and waits for its rows. */
 	private static <T extends Activity> T followList(Activity from, Class<T> screen) {
 		T a = follow(from, screen);
-		ListView lst = (ListView) a.findViewById(R.id.lst);
-		waitFor(() -> lst.getAdapter() != null && lst.getAdapter().getCount() > 0);
+		waitForRows(a, R.id.lst);
 		return a;
 	}
 

@@ -3,6 +3,8 @@ package com.veldanix;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -22,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import clubservice.ClubService;
 
@@ -81,9 +84,24 @@ public abstract class ClubTestCase {
 	/** Starts a list screen and waits until its list has rows. */
 	static <T extends Activity> T startList(Class<T> screen, Intent i, int listId) {
 		T a = start(screen, i);
+		waitForRows(a, listId);
+		return a;
+	}
+
+	/** Waits until the screen's list has rows, and returns the list. */
+	static ListView waitForRows(Activity a, int listId) {
 		ListView lst = (ListView) a.findViewById(listId);
 		waitFor(() -> lst.getAdapter() != null && lst.getAdapter().getCount() > 0);
-		return a;
+		return lst;
+	}
+
+	/** The dialog shown once the screen's progress dialog is gone. */
+	static AlertDialog shownDialog() {
+		waitFor(() -> {
+			AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+			return d != null && !(d instanceof ProgressDialog);
+		});
+		return ShadowAlertDialog.getLatestAlertDialog();
 	}
 
 	/** The next screen that the activity started, built from its intent. */

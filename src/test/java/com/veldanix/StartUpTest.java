@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -34,7 +32,6 @@ import java.util.Map;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import clubservice.ClubService;
@@ -206,7 +203,7 @@ public class StartUpTest extends ClubTestCase {
 		assertEquals("Our Teams", next.getStringExtra("name"));
 		assertEquals(10, next.getIntExtra("tabid", 0));
 		TeamListActivity teams = follow(more, TeamListActivity.class);
-		waitForRows(teams);
+		waitForRows(teams, R.id.lst);
 		assertEquals("Our Teams", text(teams, R.id.txtScreenTitle));
 		assertEquals("Senior Men", rowText(teams, R.id.lst, 0, R.id.txt));
 	}
@@ -219,14 +216,14 @@ public class StartUpTest extends ClubTestCase {
 		assertEquals(Arrays.asList("Seniors", "Juniors"), rows(teams));
 		click(teams, R.id.lst, 0);
 		SubTeam sub = follow(teams, SubTeam.class);
-		waitForRows(sub);
+		waitForRows(sub, R.id.lst);
 		assertEquals(Arrays.asList("Senior Men", "Senior Women"), rows(sub));
 		click(sub, R.id.lst, 0);
 		Intent toNews = shadowOf(sub).peekNextStartedActivity();
 		assertEquals(101, toNews.getIntExtra("id", 0));
 		assertEquals(3, toNews.getIntExtra("tabid", 0));
 		News news = follow(sub, News.class);
-		waitForRows(news);
+		waitForRows(news, R.id.lst);
 		assertEquals("Club News", text(news, R.id.txtScreenTitle));
 		assertEquals(2, ((ListView) news.findViewById(R.id.lst)).getAdapter().getCount());
 		assertEquals("Seniors win the 2026 premiership", rowText(news, R.id.lst, 0, R.id.txtTitle));
@@ -273,22 +270,13 @@ public class StartUpTest extends ClubTestCase {
 
 	/** The message of the dialog shown once the login's progress dialog is gone. */
 	private static String dialogMessage() {
-		waitFor(() -> {
-			AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-			return d != null && !(d instanceof ProgressDialog);
-		});
-		return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
+		return shadowOf(shownDialog()).getMessage().toString();
 	}
 
 	/** The class of the screen the activity's worker opens (recorded, not started). */
 	private static String nextScreen(Activity a) {
 		waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
 		return shadowOf(a).getNextStartedActivity().getComponent().getClassName();
-	}
-
-	private static void waitForRows(Activity a) {
-		ListView lst = (ListView) a.findViewById(R.id.lst);
-		waitFor(() -> lst.getAdapter() != null && lst.getAdapter().getCount() > 0);
 	}
 
 	private static List<String> rows(Activity a) {

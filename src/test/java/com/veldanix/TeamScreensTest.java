@@ -24,7 +24,6 @@ import java.util.List;
 import java.util.StringJoiner;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import clubservice.ClubService;
@@ -114,7 +113,7 @@ public class TeamScreensTest extends ClubTestCase {
 		assertEquals("Finals", rowText(headings, R.id.lst, 1, R.id.txtTitle));
 		click(headings, R.id.lst, 1);
 		ResultScren results = follow(headings, ResultScren.class);
-		ListView lst = waitForList(results, R.id.lst);
+		ListView lst = waitForRows(results, R.id.lst);
 		assertEquals("Results", text(results, R.id.txtScreenTitle));
 		assertEquals(2, lst.getAdapter().getCount());
 		assertEquals("Sep 26 2026", rowText(results, R.id.lst, 0, R.id.txtDate));
@@ -143,7 +142,7 @@ public class TeamScreensTest extends ClubTestCase {
 		assertEquals("Division 2", rowText(divisions, R.id.lst, 1, R.id.txt));
 		click(divisions, R.id.lst, 1);
 		LadderScreen ladder = follow(divisions, LadderScreen.class);
-		ListView lst = waitForList(ladder, R.id.lstList);
+		ListView lst = waitForRows(ladder, R.id.lstList);
 		assertEquals("Ladders", text(ladder, R.id.txtScreenTitle));
 		assertEquals(1, lst.getAdapter().getCount());
 		assertEquals("Senior Women", rowText(ladder, R.id.lstList, 0, R.id.txtTitle));
@@ -170,7 +169,7 @@ public class TeamScreensTest extends ClubTestCase {
 		assertEquals("Best & Fairest", rowText(headings, R.id.lst, 1, R.id.txtTitle));
 		click(headings, R.id.lst, 1);
 		StatisticsScreen stats = follow(headings, StatisticsScreen.class);
-		ListView lst = waitForList(stats, R.id.lstList);
+		ListView lst = waitForRows(stats, R.id.lstList);
 		assertEquals("Statistics", text(stats, R.id.txtScreenTitle));
 		assertEquals(1, lst.getAdapter().getCount());
 		assertEquals("Senior Men", rowText(stats, R.id.lstList, 0, R.id.txtTitle));
@@ -230,8 +229,7 @@ public class TeamScreensTest extends ClubTestCase {
 		// Senior Women (sub-team 102) has no images in the club's data
 		TeamImages images = start(TeamImages.class,
 				intent(TeamImages.class, "id", 102, "name", "Photo Gallery", "tabid", 15));
-		waitFor(() -> !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
-		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		AlertDialog dialog = shownDialog();
 		assertEquals(images.getString(R.string.no_data), shadowOf(dialog).getMessage().toString());
 		assertNull(((ListView) images.findViewById(R.id.lst)).getAdapter());
 		dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -245,12 +243,6 @@ public class TeamScreensTest extends ClubTestCase {
 			Dialog d = ShadowDialog.getLatestDialog();
 			return !(d instanceof ProgressDialog && d.isShowing());
 		});
-	}
-
-	private static ListView waitForList(Activity a, int listId) {
-		ListView lst = a.findViewById(listId);
-		waitFor(() -> lst.getAdapter() != null);
-		return lst;
 	}
 
 	/** Each row of a table as the texts of its text views, joined by "|". */
