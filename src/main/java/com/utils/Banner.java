@@ -46,23 +46,20 @@ public class Banner extends LinearLayout {
 		@Override
 		public void handleMessage(Message msg) {
 			super.handleMessage(msg);
+			int delay = 0;
 			for(final bannerBean item :banner){
 		
-				webView.loadUrl(""+Uri.parse(item.getBannerimage()).toString());
-				webView.setHorizontalScrollBarEnabled(false);
-				webView.setVerticalScrollBarEnabled(false);
-				Thread t = new Thread(new Runnable() {
+				// each banner shows for a second before the next one loads
+				postDelayed(new Runnable() {
 
 					@Override
 					public void run() {
-						try {
-							Thread.sleep(1000);
-						} catch (InterruptedException e) {
-							e.printStackTrace();
-						}
+						webView.loadUrl(""+Uri.parse(item.getBannerimage()).toString());
 					}
-				});
-				t.start();
+				}, delay);
+				delay += 1000;
+				webView.setHorizontalScrollBarEnabled(false);
+				webView.setVerticalScrollBarEnabled(false);
 			}
 		}
 
@@ -71,21 +68,17 @@ public class Banner extends LinearLayout {
 
   public void loadBanner(){
 	  
+	  int delay = 0;
 	  for(final bannerBean item :banner){
 		
-		webView.loadUrl(""+Uri.parse(item.getBannerimage()).toString());
-		Thread t = new Thread(new Runnable() {
+		postDelayed(new Runnable() {
 
 			@Override
 			public void run() {
-				try {
-					Thread.sleep(1000);
-				} catch (InterruptedException e) {
-					e.printStackTrace();
-				}
+				webView.loadUrl(""+Uri.parse(item.getBannerimage()).toString());
 			}
-		});
-		t.start();
+		}, delay);
+		delay += 1000;
 	  }
 	 
 }

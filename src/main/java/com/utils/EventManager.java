@@ -111,6 +111,7 @@ public class EventManager {
        "visibility", 1);
    values.put(
        Events.HAS_ALARM, 1);
+   if(!"None".equals(ev.getFrequency()))
    values.put(Events.RRULE,"FREQ="+REPEATS.get(ev.getFrequency()));
    values.put(Events.EVENT_TIMEZONE, TimeZone.getDefault().getID());
    
@@ -166,6 +167,7 @@ public class EventManager {
 }
 catch (Exception e) {
 e.printStackTrace();
+return null;
 }
 return ev;}
 }

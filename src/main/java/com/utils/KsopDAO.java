@@ -1679,7 +1679,7 @@ public class KsopDAO {
 		try {
 			androidHttpTransport.call(soapAction, envelope);
 			 Log.d("res", "res" + envelope.getResponse().toString());
-			
+			return new JSONObject(envelope.getResponse().toString()).get("ReplyCode").toString().equalsIgnoreCase("Success");
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

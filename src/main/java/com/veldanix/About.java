@@ -56,6 +56,11 @@ public class About extends Activity implements View.OnClickListener {
 		super.onResume();
 		getDeveloper();  
 	};	
+	protected void onPause() {
+		super.onPause();
+		if (pd != null)
+			pd.dismiss();
+	};
 	private void getDeveloper(){
 		if(Utils.isOnline()){
 			pd = ProgressDialog.show(this, "", ""+getString(R.string.processing));
@@ -66,10 +71,12 @@ public class About extends Activity implements View.OnClickListener {
 					final JSONObject response=KsopDAO.getDeveloper();   
 					runOnUiThread(new Runnable() {
 						public void run() {
+							if (isFinishing())
+								return;
 							pd.dismiss();
 							try{
-								Log.d("response", ""+response.toString());
-								if(response.get("ReplyCode").toString().equalsIgnoreCase("Success")){									
+								Log.d("response", ""+response);
+								if(response!=null && response.get("ReplyCode").toString().equalsIgnoreCase("Success")){									
 									JSONObject jObj=(JSONObject) ((JSONObject) response.get("Response")).getJSONArray("Result").get(0);
 									txtName.setText("Name: "+jObj.getString("name"));
 									txtEmai.setText("Emali: "+jObj.getString("email"));
@@ -94,6 +101,7 @@ public class About extends Activity implements View.OnClickListener {
 								}									
 							} catch (JSONException e) {
 								e.printStackTrace();
+								Utils.showDialog(About.this, getString(R.string.invalid)).show();
 							}                        
 						}
 					});
@@ -103,6 +111,8 @@ public class About extends Activity implements View.OnClickListener {
 	}
 	@Override
 	public void onClick(View v) {
+		if(link==null) // the developer's links have not loaded yet
+			return;
 		if(v.getId()==R.id.btnFb){
 			Intent i=new Intent(this, WebLinkPage.class);
 			i.putExtra("title", ""+getIntent().getStringExtra("name"));

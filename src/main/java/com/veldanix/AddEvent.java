@@ -105,8 +105,8 @@ public class AddEvent extends Activity implements View.OnClickListener {
 		sDate.setText(new StringBuilder().append(df.getShortMonths()[sCal.get(Calendar.MONTH)]).append(" ").append(sCal.get(Calendar.DAY_OF_MONTH)).append(" ").append(sCal.get(Calendar.YEAR)).toString());
 		eDate.setText(new StringBuilder().append(df.getShortMonths()[eCal.get(Calendar.MONTH)]).append(" ").append(eCal.get(Calendar.DAY_OF_MONTH)).append(" ").append(eCal.get(Calendar.YEAR)).toString());
 		
-		sTime.setText(new StringBuilder().append(sCal.get(Calendar.HOUR_OF_DAY)).append(":").append(sCal.get(Calendar.MINUTE)).toString());
-		eTime.setText(new StringBuilder().append(eCal.get(Calendar.HOUR_OF_DAY)).append(":").append(eCal.get(Calendar.MINUTE)).toString());
+		sTime.setText(new StringBuilder().append(sCal.get(Calendar.HOUR_OF_DAY)).append(":").append(String.format("%02d", sCal.get(Calendar.MINUTE))).toString());
+		eTime.setText(new StringBuilder().append(eCal.get(Calendar.HOUR_OF_DAY)).append(":").append(String.format("%02d", eCal.get(Calendar.MINUTE))).toString());
 	}
 
 	@Override

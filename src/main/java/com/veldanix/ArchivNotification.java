@@ -24,6 +24,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 public class ArchivNotification extends Activity {
 	ListView lst;
@@ -57,6 +58,10 @@ public class ArchivNotification extends Activity {
 		super.onResume();
 		getSponserList();  
 	};	
+	protected void onPause() {
+		super.onPause();
+		pd.dismiss();
+	};
 	public void getSponserList(){
 		pd = ProgressDialog.show(this, "", ""+getString(R.string.loading));
 		pd.setCancelable(true);
@@ -66,6 +71,8 @@ public class ArchivNotification extends Activity {
             	notification=KsopDAO.getArchivNotification();
                 runOnUiThread(new Runnable() {
                     public void run() {
+                        if (isFinishing())
+                            return;
                         pd.dismiss();
                         Log.d("List ", "size "+notification.size());
                         if(notification.size()==0){
@@ -91,13 +98,14 @@ public class ArchivNotification extends Activity {
 			}
 			TextView txt=(TextView)convertView.findViewById(R.id.txtTitle);
 			TextView txtDate=(TextView)convertView.findViewById(R.id.txtDate);
-			SimpleDateFormat df=new SimpleDateFormat("MMM dd yyyy");
+			SimpleDateFormat df=new SimpleDateFormat("MMM dd yyyy", Locale.US);
 			SimpleDateFormat dfn=new SimpleDateFormat("EEE dd MMMMM  yyyy");
 			txt.setText(""+Html.fromHtml(item.get(position).getMessage()));
 			try {
 				txtDate.setText(dfn.format(df.parse(item.get(position).getDate())));
 			} catch (ParseException e) {				
 				e.printStackTrace();
+				txtDate.setText(item.get(position).getDate());
 			}
 			return convertView;
 		}		

@@ -25,6 +25,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 public class ClubMessageList extends Activity {
 	ListView lst;
@@ -59,6 +60,10 @@ public class ClubMessageList extends Activity {
 		super.onResume();
 		getSponserList();  
 	};	
+	protected void onPause() {
+		super.onPause();
+		pd.dismiss();
+	};
 	public void getSponserList(){
 		pd = ProgressDialog.show(this, "", ""+getString(R.string.loading));
 		pd.setCancelable(true);
@@ -68,6 +73,8 @@ public class ClubMessageList extends Activity {
             	clubmsglist=KsopDAO.GetClubMessageListWS(Integer.parseInt(spf.getString("userid", "0")));
                 runOnUiThread(new Runnable() {
                     public void run() {
+                        if (isFinishing())
+                            return;
                         pd.dismiss();
                         Log.d("List ", "size "+clubmsglist.size());
                         if(clubmsglist.size()==0){
@@ -93,13 +100,14 @@ public class ClubMessageList extends Activity {
 			}
 			TextView txt=(TextView)convertView.findViewById(R.id.txtTitle);
 			TextView txtDate=(TextView)convertView.findViewById(R.id.txtDate);
-			SimpleDateFormat df=new SimpleDateFormat("MMM dd yyyy");
+			SimpleDateFormat df=new SimpleDateFormat("MMM dd yyyy", Locale.US);
 			SimpleDateFormat dfn=new SimpleDateFormat("EEE dd MMMMM  yyyy");
 			txt.setText(""+Html.fromHtml(item.get(position).getMessage()));
 			try {
 				txtDate.setText(dfn.format(df.parse(item.get(position).getDate())));
 			} catch (ParseException e) {				
 				e.printStackTrace();
+				txtDate.setText(item.get(position).getDate());
 			}
 			return convertView;
 		}		

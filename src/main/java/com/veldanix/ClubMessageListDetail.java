@@ -10,6 +10,7 @@ import com.utils.Utils;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.Locale;
 
 public class ClubMessageListDetail extends Activity {
 	TextView txtHeading,txtTitle,txtDesc;
@@ -29,14 +30,19 @@ public class ClubMessageListDetail extends Activity {
 		txtTitle=(TextView)findViewById(R.id.txtNewsTitle);
 		txtDesc=(TextView)findViewById(R.id.txtDesc);
 
+		if (ClubMessageList.clubmsglist == null) { // the list is gone with the app's process
+			finish();
+			return;
+		}
 		obj=ClubMessageList.clubmsglist.get(getIntent().getIntExtra("pos", 0));
 		
-		SimpleDateFormat df=new SimpleDateFormat("MMM dd yyyy");
+		SimpleDateFormat df=new SimpleDateFormat("MMM dd yyyy", Locale.US);
 		SimpleDateFormat dfn=new SimpleDateFormat("EEE dd MMMMM  yyyy");
 		try {
 			txtTitle.setText(dfn.format(df.parse(obj.getDate())));
 		} catch (ParseException e) {				
 			e.printStackTrace();
+			txtTitle.setText(obj.getDate());
 		}
 		txtHeading.setText(""+getIntent().getStringExtra("name"));
 		txtDesc.setText(obj.getMessage());

@@ -44,6 +44,12 @@ public class CommitteeActivity extends Activity {
 		GetCommitteeList();
 	}
 
+	@Override
+	protected void onPause() {
+		super.onPause();
+		pd.dismiss();
+	}
+
 	private void GetCommitteeList() {
 		pd = ProgressDialog.show(this, "", getString(R.string.loading));
 		pd.setCancelable(true);
@@ -57,6 +63,8 @@ public class CommitteeActivity extends Activity {
 
 					@Override
 					public void run() {
+						if (isFinishing())
+							return;
 						pd.dismiss();
 						if (committee.size() == 0) {
 							Utils.showDialog(

@@ -72,6 +72,13 @@ public class ContactUs extends Activity implements View.OnClickListener {
 		getContactUs();
 	}
 
+	@Override
+	protected void onPause() {
+		super.onPause();
+		if (pd != null)
+			pd.dismiss();
+	}
+
 	private void getContactUs() {
 		if (Utils.isOnline()) {
 			pd = ProgressDialog.show(this, "", "" + getString(R.string.processing));
@@ -86,10 +93,12 @@ public class ContactUs extends Activity implements View.OnClickListener {
 
 						@Override
 						public void run() {
+							if (isFinishing())
+								return;
 							pd.dismiss();
 							try {
-								Log.d("response", "" + response.toString());
-								if (response.get("ReplyCode").toString().equalsIgnoreCase("Success")) {
+								Log.d("response", "" + response);
+								if (response != null && response.get("ReplyCode").toString().equalsIgnoreCase("Success")) {
 									JSONObject jObj = (JSONObject) response.get("Response");
 									JSONArray jarr = jObj.getJSONArray("Result");
 
@@ -131,6 +140,7 @@ public class ContactUs extends Activity implements View.OnClickListener {
 								}
 							} catch (JSONException e) {
 								e.printStackTrace();
+								Utils.showDialog(ContactUs.this, getString(R.string.invalid)).show();
 							}
 						}
 					});

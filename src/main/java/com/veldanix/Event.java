@@ -22,6 +22,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 public class Event extends Activity {
 	ProgressDialog pd;
@@ -68,6 +69,12 @@ public class Event extends Activity {
 		getClubEvent();
 	}
 
+	@Override
+	protected void onPause() {
+		super.onPause();
+		pd.dismiss();
+	}
+
 	public void getClubEvent() {
 		pd = ProgressDialog.show(this, "", getString(R.string.loading));
 		pd.setCancelable(true);
@@ -80,6 +87,8 @@ public class Event extends Activity {
 
 					@Override
 					public void run() {
+						if (isFinishing())
+							return;
 						pd.dismiss();
 						Log.d("List ", "size " + event.size());
 						if (event != null && event.size() > 0) {
@@ -164,7 +173,7 @@ public class Event extends Activity {
 			TextView txt = (TextView) convertView.findViewById(R.id.txt);
 			txt.setText(item.get(position).getName() + "");
 			TextView img = (TextView) convertView.findViewById(R.id.img);
-			SimpleDateFormat df = new SimpleDateFormat("MMM dd yyyy");
+			SimpleDateFormat df = new SimpleDateFormat("MMM dd yyyy", Locale.US);
 			SimpleDateFormat dfn = new SimpleDateFormat("MM");
 			SimpleDateFormat dfm = new SimpleDateFormat("dd");
 			try {
@@ -175,6 +184,8 @@ public class Event extends Activity {
 						+ dfm.format(df.parse(item.get(position).getStart())));
 			} catch (ParseException e) {
 				e.printStackTrace();
+				img.setBackgroundResource(0);
+				img.setText("");
 			}
 
 			return convertView;

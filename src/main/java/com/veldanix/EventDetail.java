@@ -50,6 +50,10 @@ public class EventDetail extends Activity {
 		ImageView logo = (ImageView) findViewById(R.id.imgClubLogo);
 		Utils.setLogo(logo);
 
+		if (Event.event == null) { // the list is gone with the app's process
+			finish();
+			return;
+		}
 		obj = Event.event.get(getIntent().getIntExtra("pos", 0));
 		txtTitle.setText(obj.getName());
 		txtHeading.setText(getIntent().getStringExtra("name"));
@@ -85,6 +89,8 @@ public class EventDetail extends Activity {
 							.getInt("tabid"), obj.getId());
 					runOnUiThread(new Runnable() {
 						public void run() {
+							if (isFinishing())
+								return;
 							pd.dismiss();
 							if (urlText.length() > 0) {
 								labelRelatedLink.setVisibility(View.VISIBLE);
@@ -101,7 +107,7 @@ public class EventDetail extends Activity {
 			}).start();
 		}
 
-		if ((obj.getLat() == null && obj.getLongi() == null)
+		if ((obj.getLat() == null || obj.getLongi() == null)
 				|| (obj.getLat().length() == 0 && obj.getLongi().length() == 0))
 			btnMap.setVisibility(View.GONE);
 		btnMap.setOnTouchListener(new TouchEffect());
@@ -121,4 +127,10 @@ public class EventDetail extends Activity {
 		});
 	}
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (pd != null)
+			pd.dismiss();
+	}
 }

@@ -68,6 +68,12 @@ public class FixtureHeadingList extends Activity {
 
 	}
 
+	@Override
+	protected void onPause() {
+		super.onPause();
+		pd.dismiss();
+	}
+
 	public void getSponserList() {
 		pd = ProgressDialog.show(this, "", getString(R.string.loading));
 		pd.setCancelable(true);
@@ -79,6 +85,8 @@ public class FixtureHeadingList extends Activity {
 
 				runOnUiThread(new Runnable() {
 					public void run() {
+						if (isFinishing())
+							return;
 						pd.dismiss();
 						Log.d("List ", "size " + fixturesHeading.size());
 						if (fixturesHeading.size() == 0)

@@ -22,6 +22,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 public class FixtureList extends Activity {
 	ListView lst;
@@ -31,6 +32,10 @@ public class FixtureList extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.club);
+		if (getIntent().hasExtra("isHeading") && FixtureHeadingList.fixturesHeading == null) { // the headings are gone with the app's process
+			finish();
+			return;
+		}
 		TextView txtHeading = (TextView) findViewById(R.id.txtScreenTitle);
 		txtHeading.setText(getIntent().getStringExtra("name"));
 		// Club Logo
@@ -72,6 +77,12 @@ public class FixtureList extends Activity {
 
 	}
 
+	@Override
+	protected void onPause() {
+		super.onPause();
+		pd.dismiss();
+	}
+
 	public void getSponserList() {
 		pd = ProgressDialog.show(this, "", getString(R.string.loading));
 		pd.setCancelable(true);
@@ -88,6 +99,8 @@ public class FixtureList extends Activity {
 				}
 				runOnUiThread(new Runnable() {
 					public void run() {
+						if (isFinishing())
+							return;
 						pd.dismiss();
 						Log.d("List ", "size " + fixtures.size());
 						if (fixtures.size() == 0)
@@ -127,7 +140,7 @@ public class FixtureList extends Activity {
 			TextView txt = (TextView) convertView.findViewById(R.id.txtTitle);
 			TextView txtDate = (TextView) convertView
 					.findViewById(R.id.txtDate);
-			SimpleDateFormat df = new SimpleDateFormat("MMM dd yyyy");
+			SimpleDateFormat df = new SimpleDateFormat("MMM dd yyyy", Locale.US);
 			SimpleDateFormat dfn = new SimpleDateFormat("EEE dd MMMMM  yyyy");
 			if (item.get(position).getShowontab().equalsIgnoreCase("detail")) {
 				txt.setText(item.get(position).getTeam1() + " v/s "
@@ -137,6 +150,7 @@ public class FixtureList extends Activity {
 							.getMatchdatetime())));
 				} catch (ParseException e) {
 					e.printStackTrace();
+					txtDate.setText(item.get(position).getMatchdatetime());
 				}
 			} else {
 				txtDate.setText(""

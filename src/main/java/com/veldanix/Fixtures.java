@@ -42,6 +42,10 @@ public class Fixtures extends Activity {
 		txtAddOther = (TextView) findViewById(R.id.txtAddressOther);
 		btnMap = (Button) findViewById(R.id.btnMapView);
 
+		if (FixtureList.fixtures == null) { // the list is gone with the app's process
+			finish();
+			return;
+		}
 		obj = FixtureList.fixtures.get(getIntent().getIntExtra("pos", 0));
 		txtHeading.setText(getIntent().getStringExtra("name"));
 		txtTitle.setText("" + obj.getTeam1() + " v/s " + obj.getTeam2());
@@ -63,6 +67,8 @@ public class Fixtures extends Activity {
 							.getInt("tabid"), Integer.parseInt(obj.getId()));
 					runOnUiThread(new Runnable() {
 						public void run() {
+							if (isFinishing())
+								return;
 							pd.dismiss();
 							if (urlText.length() > 0) {
 								labelRelatedLink.setVisibility(View.VISIBLE);
@@ -78,7 +84,7 @@ public class Fixtures extends Activity {
 				}
 			}).start();
 		}
-		if ((obj.getLati() == null && obj.getLongi() == null)
+		if ((obj.getLati() == null || obj.getLongi() == null)
 				|| (obj.getLati().length() == 0 && obj.getLongi().length() == 0))
 			btnMap.setVisibility(View.GONE);
 		btnMap.setOnTouchListener(new TouchEffect());
@@ -97,5 +103,12 @@ public class Fixtures extends Activity {
 				startActivity(i);
 			}
 		});
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (pd != null)
+			pd.dismiss();
 	}
 }

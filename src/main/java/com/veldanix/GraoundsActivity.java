@@ -70,6 +70,12 @@ public class GraoundsActivity extends Activity {
 		getSponserList();
 	}
 
+	@Override
+	protected void onPause() {
+		super.onPause();
+		pd.dismiss();
+	}
+
 	public void getSponserList() {
 		pd = ProgressDialog.show(this, "", getString(R.string.loading));
 		pd.setCancelable(true);
@@ -79,6 +85,8 @@ public class GraoundsActivity extends Activity {
 				runOnUiThread(new Runnable() {
 					@Override
 					public void run() {
+						if (isFinishing())
+							return;
 						pd.dismiss();
 						Log.d("List ", "size " + (graounds == null ? 0 : graounds.size()));
 						if (graounds != null && graounds.size() > 0) {

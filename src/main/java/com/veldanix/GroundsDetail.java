@@ -40,6 +40,10 @@ public class GroundsDetail extends Activity {
 		ImageView logo = (ImageView) findViewById(R.id.imgClubLogo);
 		Utils.setLogo(logo);
 
+		if (GraoundsActivity.graounds == null) { // the list is gone with the app's process
+			finish();
+			return;
+		}
 		obj = GraoundsActivity.graounds.get(getIntent().getIntExtra("pos", 0));
 		txtHeading.setText(obj.getVenue());
 		txtVenue.setText("Venue: " + obj.getVenue());
@@ -61,6 +65,8 @@ public class GroundsDetail extends Activity {
 				runOnUiThread(new Runnable() {
 					@Override
 					public void run() {
+						if (isFinishing())
+							return;
 						pd.dismiss();
 						if (urlText.length() > 0) {
 							// set visible
@@ -77,7 +83,7 @@ public class GroundsDetail extends Activity {
 			}
 		}).start();
 
-		if ((obj.getLatitude() == null && obj.getLongitude() == null)
+		if ((obj.getLatitude() == null || obj.getLongitude() == null)
 				|| (obj.getLatitude().length() == 0 && obj.getLongitude().length() == 0)) {
 			btnMap.setVisibility(View.GONE);
 		}
@@ -97,4 +103,10 @@ public class GroundsDetail extends Activity {
 		});
 	}
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (pd != null)
+			pd.dismiss();
+	}
 }

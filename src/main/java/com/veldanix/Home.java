@@ -60,6 +60,8 @@ public class Home extends TabActivity {
 
                 runOnUiThread(new Runnable() {
                     public void run() {
+                        if (isFinishing())
+                            return;
 
                         progressDialog.dismiss();
 
@@ -70,6 +72,12 @@ public class Home extends TabActivity {
         });
         t1.start();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        progressDialog.dismiss();
     }
 
     private void setTab() {

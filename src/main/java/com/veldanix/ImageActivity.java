@@ -78,7 +78,7 @@ public class ImageActivity extends Activity {
 			@Override
 			public boolean shouldOverrideUrlLoading(WebView wView, String url) {
 				wView.loadUrl(url);
-				return false;
+				return true;
 			}
 		});
 

@@ -60,6 +60,12 @@ public class LadderDivision extends Activity {
 		getSponserList();
 	}
 
+	@Override
+	protected void onPause() {
+		super.onPause();
+		pd.dismiss();
+	}
+
 
 	public void getSponserList(){
 		pd=ProgressDialog.show(this,"", getString(R.string.loading));
@@ -71,6 +77,8 @@ public class LadderDivision extends Activity {
 				runOnUiThread(new Runnable() {					
 					@Override
 					public void run() {
+						if (isFinishing())
+							return;
 						pd.dismiss();
 						Log.d("List ", "size " +sponserType.size());
 						lst.setAdapter(new SponserTypeAdapter(LadderDivision.this,R.layout.list_item_image,sponserType));

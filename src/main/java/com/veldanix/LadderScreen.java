@@ -49,9 +49,10 @@ public class LadderScreen extends Activity{
 			@Override
 			public void onItemClick(AdapterView<?> parent, View arg1,
 					int position, long id) {
+				ladderBean b = (ladderBean) parent.getAdapter().getItem(position);
 				Intent i=new Intent(LadderScreen.this,WebLinkPage.class);
-				i.putExtra("title",ladder.get(position).getTitle());
-				i.putExtra("url", ladder.get(position).getLinkname());
+				i.putExtra("title",b.getTitle());
+				i.putExtra("url", b.getLinkname());
 				startActivity(i);
 			}
 		});
@@ -66,6 +67,12 @@ public class LadderScreen extends Activity{
 	protected void onResume() {
 		super.onResume();
 		getladderData();
+	}
+
+	@Override
+	protected void onPause() {
+		super.onPause();
+		pd.dismiss();
 	}
 
 
@@ -83,6 +90,8 @@ public class LadderScreen extends Activity{
 				runOnUiThread(new Runnable() {					
 					@Override
 					public void run() {
+						if (isFinishing())
+							return;
 						pd.dismiss();
 						if(ladder.size()==0){
 							Utils.showDialog(LadderScreen.this,getString(R.string.no_data),new DialogInterface.OnClickListener(){

@@ -64,10 +64,14 @@ public class Login extends Activity implements View.OnClickListener {
 
 						@Override
 						public void run() {
+							if (isFinishing())
+								return;
 							pd.dismiss();
 							JSONObject jObj;
 							try {
-								if (response.get("ReplyCode").toString().equalsIgnoreCase("Success")) {
+								if (response == null) {
+									Utils.showDialog(Login.this, getString(R.string.no_internet)).show();
+								} else if (response.get("ReplyCode").toString().equalsIgnoreCase("Success")) {
 									jObj = (JSONObject) ((JSONObject) response.get("Response")).getJSONArray("Result").get(0);
 									Log.d("resp", "id " + jObj.optString("id"));
 									userBean.setId("" + jObj.getString("id"));
@@ -78,12 +82,12 @@ public class Login extends Activity implements View.OnClickListener {
 									userBean.setCountry("" + jObj.getString("country"));
 									userBean.setEmail("" + jObj.getString("email"));
 									String name=jObj.getString("name");
-									String phone=jObj.getString("phoneNo");
+									String phone=jObj.optString("phoneNo");
 									if(phone==null){
 										phone="";
 									}
-									if(jObj.getString("lastName")!=null && jObj.getString("lastName").length()>0){
-										name+=" "+jObj.getString("lastName");
+									if(jObj.optString("lastName")!=null && jObj.optString("lastName").length()>0){
+										name+=" "+jObj.optString("lastName");
 									}
 									userBean.setName(name);
 									userBean.setPassowrd("" + jObj.getString("passowrd"));
@@ -98,8 +102,8 @@ public class Login extends Activity implements View.OnClickListener {
 									spf.edit().putString("userid", ""+jObj.getString("id")).commit();
 
 									spf.edit().putBoolean("check", chkRemember.isChecked() && userBean.getActiveflag().equalsIgnoreCase("true")).commit();
-									spf.edit().putString("username", user).commit();
-									spf.edit().putString("password", pass).commit();
+									spf.edit().putString("username", chkRemember.isChecked() ? user : "").commit();
+									spf.edit().remove("password").commit();
 									if(userBean.getActiveflag().equalsIgnoreCase("true")){
 									startActivity(new Intent(Login.this, SponserSplash.class));
 									finish();
@@ -122,6 +126,13 @@ public class Login extends Activity implements View.OnClickListener {
 		}
 
 
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (pd != null)
+			pd.dismiss();
 	}
 
 	@Override

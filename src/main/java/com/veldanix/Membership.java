@@ -58,6 +58,12 @@ public class Membership extends Activity {
 
 	}
 
+	@Override
+	protected void onPause() {
+		super.onPause();
+		pd.dismiss();
+	}
+
 
 	public void getSponserList(){
 		pd=ProgressDialog.show(this,"", getString(R.string.loading));
@@ -69,6 +75,8 @@ public class Membership extends Activity {
 				runOnUiThread(new Runnable() {					
 					@Override
 					public void run() {
+						if (isFinishing())
+							return;
 						pd.dismiss();
 						Log.d("List ", "size " +membership.size());
 						lst.setAdapter(new MembershipAdapter(Membership.this,R.layout.list_item_image,membership));

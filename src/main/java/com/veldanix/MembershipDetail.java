@@ -41,6 +41,10 @@ public class MembershipDetail extends Activity {
 		txtDesc = (TextView) findViewById(R.id.txtDesc);
 		hrLayout=(LinearLayout)findViewById(R.id.gallery);
 		
+		if (Membership.membership == null) { // the list is gone with the app's process
+			finish();
+			return;
+		}
 		obj = Membership.membership.get(getIntent().getIntExtra("pos", 0));
 
 		txtHeading.setText(obj.getName());
@@ -58,6 +62,8 @@ public class MembershipDetail extends Activity {
 				urlText = KsopDAO.GetliveLinkData(getIntent().getExtras().getInt("tabid"), Integer.parseInt(obj.getId()));
 				runOnUiThread(new Runnable() {
 					public void run() {
+						if (isFinishing())
+							return;
 						pd.dismiss();
 						if (urlText.length() > 0) {
 							labelRelatedLink.setVisibility(View.VISIBLE);
@@ -72,5 +78,12 @@ public class MembershipDetail extends Activity {
 			}
 		}).start();
 
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (pd != null)
+			pd.dismiss();
 	}
 }

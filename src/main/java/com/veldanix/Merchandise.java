@@ -44,6 +44,10 @@ public class Merchandise extends Activity {
 		txtDesc = (TextView) findViewById(R.id.txtDesc);
 		imgIcon = (ImageView) findViewById(R.id.imgIcon);
 
+		if (MerchandiseList.merchandise == null) { // the list is gone with the app's process
+			finish();
+			return;
+		}
 		obj = MerchandiseList.merchandise.get(getIntent().getIntExtra("pos",  0));
 		
 		txtHeading.setText(obj.getName());
@@ -67,6 +71,8 @@ public class Merchandise extends Activity {
 						.getInt("tabid"), Integer.parseInt(obj.getId()));
 				runOnUiThread(new Runnable() {
 					public void run() {
+						if (isFinishing())
+							return;
 						pd.dismiss();
 						if (urlText.length() > 0) {
 							labelRelatedLink.setVisibility(View.VISIBLE);
@@ -80,5 +86,12 @@ public class Merchandise extends Activity {
 				});
 			}
 		}).start();
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (pd != null)
+			pd.dismiss();
 	}
 }

@@ -68,6 +68,12 @@ public class MerchandiseList extends Activity {
 		getMerchandiseList();
 	}
 
+	@Override
+	protected void onPause() {
+		super.onPause();
+		pd.dismiss();
+	}
+
 	public void getMerchandiseList() {
 		pd = ProgressDialog.show(this, "", getString(R.string.loading));
 		pd.setCancelable(true);
@@ -77,6 +83,8 @@ public class MerchandiseList extends Activity {
 				
 				runOnUiThread(new Runnable() {
 					public void run() {
+						if (isFinishing())
+							return;
 						pd.dismiss();
 						Log.d("List ", "size " + merchandise.size());
 						if (merchandise.size() > 0) {

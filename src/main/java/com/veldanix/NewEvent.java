@@ -150,7 +150,11 @@ public class NewEvent extends Activity implements View.OnClickListener {
 				eBean.setStartMills(sDateTime);
 				eBean.setTitle(title);
 
-				EventManager.addCalanderEvent(NewEvent.this, eBean);
+				if (EventManager.addCalanderEvent(NewEvent.this, eBean) == null) {
+					Toast.makeText(NewEvent.this, "Event not added",
+							Toast.LENGTH_SHORT).show();
+					break;
+				}
 				Toast.makeText(NewEvent.this, "New Event Added",
 						Toast.LENGTH_SHORT).show();
 				finish();

@@ -98,6 +98,8 @@ public class News extends Activity {
 				runOnUiThread(new Runnable() {
 					@Override
 					public void run() {
+						if (isFinishing())
+							return;
 						pd.dismiss();
 						Log.d("List ", "size " + news.size());
 						if (news.size() > 0) {
@@ -121,6 +123,12 @@ public class News extends Activity {
 
 			}
 		}).start();
+	}
+
+	@Override
+	protected void onPause() {
+		super.onPause();
+		pd.dismiss();
 	}
 
 	@Override
@@ -174,6 +182,8 @@ public class News extends Activity {
 							}
 						});
 				imgImageView.setImageBitmap(bmp);
+			} else {
+				convertView.findViewById(R.id.imgIcon).setVisibility(View.GONE);
 			}
 
 			return convertView;

@@ -106,6 +106,8 @@ public class NewsByUser extends Activity {
 				runOnUiThread(new Runnable() {
 					@Override
 					public void run() {
+						if (isFinishing())
+							return;
 						pd.dismiss();
 						Log.d("List ", "size " + userNews.size());
 						if (userNews.size() > 0) {
@@ -130,6 +132,12 @@ public class NewsByUser extends Activity {
 
 			}
 		}).start();
+	}
+
+	@Override
+	protected void onPause() {
+		super.onPause();
+		pd.dismiss();
 	}
 
 	@Override
@@ -183,6 +191,8 @@ public class NewsByUser extends Activity {
 							}
 						});
 				imgImageView.setImageBitmap(bmp);
+			} else {
+				convertView.findViewById(R.id.imgIcon).setVisibility(View.GONE);
 			}
 
 			return convertView;

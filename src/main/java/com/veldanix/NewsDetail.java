@@ -57,6 +57,10 @@ public class NewsDetail extends Activity{
 		txtUrlLink=(TextView) findViewById(R.id.txtUrlLink);
 		
 		hrLayout = (LinearLayout) findViewById(R.id.gallery);
+		if (News.news == null) { // the list is gone with the app's process
+			finish();
+			return;
+		}
 		obj=News.news.get(getIntent().getIntExtra("pos", 0));
 		txtHeading.setText(obj.getArticledate());
 		ImageLoader loader = new ImageLoader();
@@ -89,6 +93,8 @@ public class NewsDetail extends Activity{
 				runOnUiThread(new Runnable() {	
 					@Override
 					public void run() {
+						if (isFinishing())
+							return;
 						pd.dismiss();
 						if(urlText.length()>0){
 							labelRelatedLink.setVisibility(View.VISIBLE) ;
@@ -106,6 +112,13 @@ public class NewsDetail extends Activity{
 			}
 		}).start();
 		
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (pd != null)
+			pd.dismiss();
 	}
 
 	public void addImages(){

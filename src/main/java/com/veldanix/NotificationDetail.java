@@ -10,6 +10,7 @@ import com.utils.Utils;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.Locale;
 
 public class NotificationDetail extends Activity {
 	
@@ -29,15 +30,20 @@ public class NotificationDetail extends Activity {
 		txtHeading = (TextView) findViewById(R.id.txtScreenTitle);
 		txtTitle = (TextView) findViewById(R.id.txtNewsTitle);
 		txtDesc = (TextView) findViewById(R.id.txtDesc);
+		if (ArchivNotification.notification == null) { // the list is gone with the app's process
+			finish();
+			return;
+		}
 		obj = ArchivNotification.notification.get(getIntent().getIntExtra("pos",
 							0));
 		
-		SimpleDateFormat df = new SimpleDateFormat("MMM dd yyyy");
+		SimpleDateFormat df = new SimpleDateFormat("MMM dd yyyy", Locale.US);
 		SimpleDateFormat dfn = new SimpleDateFormat("EEE dd MMMMM  yyyy");
 		try {
 			txtTitle.setText(dfn.format( df.parse(obj.getDate())));
 		} catch (ParseException e) {
 			e.printStackTrace();
+			txtTitle.setText(obj.getDate());
 		}
 		txtHeading.setText(""+getIntent().getStringExtra("name"));
 		txtDesc.setText(obj.getMessage());

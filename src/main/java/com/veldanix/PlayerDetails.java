@@ -50,6 +50,10 @@ public class PlayerDetails extends Activity implements View.OnClickListener {
 		imgFb.setOnClickListener(this);
 		imgTw.setOnClickListener(this);
 		
+		if (PlayerList.playerList == null) { // the list is gone with the app's process
+			finish();
+			return;
+		}
 		obj=PlayerList.playerList.get(getIntent().getIntExtra("pos", 0));
 		txtHeading.setText(""+getIntent().getStringExtra("name"));
 		txtPlayerName.setText(""+obj.getPlayername());
@@ -76,6 +80,8 @@ public class PlayerDetails extends Activity implements View.OnClickListener {
 				runOnUiThread(new Runnable() {	
 					@Override
 					public void run() {
+						if (isFinishing())
+							return;
 						pd.dismiss();
 						if(urlText.length()>0){
 							labelRelatedLink.setVisibility(View.VISIBLE) ;
@@ -116,4 +122,10 @@ public class PlayerDetails extends Activity implements View.OnClickListener {
 		
 	}
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (pd != null)
+			pd.dismiss();
+	}
 }

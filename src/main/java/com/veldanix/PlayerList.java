@@ -99,6 +99,12 @@ public class PlayerList extends Activity {
 		getSponserList();
 	}
 
+	@Override
+	protected void onPause() {
+		super.onPause();
+		pd.dismiss();
+	}
+
 	public void getSponserList() {
 		pd = ProgressDialog.show(this, "", getString(R.string.loading));
 		pd.setCancelable(true);
@@ -114,6 +120,8 @@ public class PlayerList extends Activity {
 
 					@Override
 					public void run() {
+						if (isFinishing())
+							return;
 						PlayerList.this.pd.dismiss();
 						Log.d("List ", "size " + playerList.size());
 						if (playerList != null && playerList.size() > 0) {

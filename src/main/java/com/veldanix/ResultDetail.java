@@ -39,6 +39,10 @@ public class ResultDetail extends Activity {
 		txtDate = (TextView) findViewById(R.id.txtDate);
 		txtTeam1 = (TextView) findViewById(R.id.txtTeam1table);
 		txtTeam2 = (TextView) findViewById(R.id.txtTeam2table);
+		if (ResultScren.result == null) { // the list is gone with the app's process
+			finish();
+			return;
+		}
 		resultBean obj = ResultScren.result.get(getIntent().getIntExtra("pos",
 				0));
 		txtHeading.setText(obj.getTeam1() + " " + obj.getResultype() + " "
@@ -74,6 +78,8 @@ public class ResultDetail extends Activity {
 						.GetliveLinkData(getIntent().getExtras().getInt("tabid"), id);
 				runOnUiThread(new Runnable() {
 					public void run() {
+						if (isFinishing())
+							return;
 						pd.dismiss();
 						if (player.size() == 0) {
 							tblTeam1.setVisibility(View.GONE);
@@ -117,4 +123,10 @@ public class ResultDetail extends Activity {
 
 	}
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (pd != null)
+			pd.dismiss();
+	}
 }

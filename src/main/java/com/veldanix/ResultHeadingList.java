@@ -58,6 +58,12 @@ public class ResultHeadingList extends Activity{
 		super.onResume();
 		getSponserList();
 	}
+
+	@Override
+	protected void onPause() {
+		super.onPause();
+		pd.dismiss();
+	}
 	public void getSponserList(){
 		pd = ProgressDialog.show(ResultHeadingList.this, "", getString(R.string.loading));
 		pd.setCancelable(true);
@@ -66,6 +72,8 @@ public class ResultHeadingList extends Activity{
 				resultHeading=KsopDAO.GetResultType_V_2(getIntent().getIntExtra("id", 0));
 				runOnUiThread(new Runnable() {
 					public void run() {
+						if (isFinishing())
+							return;
 						pd.dismiss();
 						Log.d("List ", "size "+resultHeading.size());
 						if(resultHeading.size()==0){

@@ -31,6 +31,10 @@ public class ResultScren extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.club);
+		if (getIntent().hasExtra("isHeading") && ResultHeadingList.resultHeading == null) { // the headings are gone with the app's process
+			finish();
+			return;
+		}
 
 		ImageView logo = (ImageView) findViewById(R.id.imgClubLogo);
 		Utils.setLogo(logo);
@@ -69,6 +73,12 @@ public class ResultScren extends Activity {
 		getladderData();
 	}
 
+	@Override
+	protected void onPause() {
+		super.onPause();
+		pd.dismiss();
+	}
+
 	public void getladderData() {
 		pd = ProgressDialog.show(ResultScren.this, "",
 				getString(R.string.loading));
@@ -86,6 +96,8 @@ public class ResultScren extends Activity {
 				}
 				runOnUiThread(new Runnable() {
 					public void run() {
+						if (isFinishing())
+							return;
 						pd.dismiss();
 						if (result.size() == 0) {
 							Utils.showDialog(ResultScren.this,

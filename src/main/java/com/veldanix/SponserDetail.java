@@ -46,6 +46,10 @@ public class SponserDetail extends Activity {
 		txtAddOther = (TextView) findViewById(R.id.txtAddressOther);
 		btnMap = (Button) findViewById(R.id.btnMapView);
 		imgIcon = (ImageView) findViewById(R.id.imgIcon);
+		if (Sponsor.sponser == null) { // the list is gone with the app's process
+			finish();
+			return;
+		}
 		obj = Sponsor.sponser.get(getIntent().getIntExtra("pos", 0));
 		txtTitle.setText(obj.getTitle());
 		txtHeading.setText(getIntent().getStringExtra("name"));
@@ -71,6 +75,8 @@ public class SponserDetail extends Activity {
 			    urlText = KsopDAO.GetliveLinkData(getIntent().getExtras().getInt("tabid"), obj.getId());
 			    runOnUiThread(new Runnable() {
 			     public void run() {
+			      if (isFinishing())
+			       return;
 			      pd.dismiss();
 			      if (urlText.length() > 0) {
 			       labelRelatedLink.setVisibility(View.VISIBLE);
@@ -85,7 +91,7 @@ public class SponserDetail extends Activity {
 			  }).start();
 			 }
 			}
-		if ((obj.getLat() == null && obj.getLongi() == null)
+		if ((obj.getLat() == null || obj.getLongi() == null)
 				|| obj.getLat().length() == 0 && obj.getLongi().length() == 0) {
 			btnMap.setVisibility(View.GONE);
 		}
@@ -102,4 +108,10 @@ public class SponserDetail extends Activity {
 		});
 	}
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (pd != null)
+			pd.dismiss();
+	}
 }

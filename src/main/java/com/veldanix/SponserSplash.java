@@ -46,7 +46,7 @@ public class SponserSplash extends Activity {
 
 				view.loadUrl(url);
 
-				return false;
+				return true;
 			}
 
 		});

@@ -69,6 +69,12 @@ public class SponserType extends Activity {
 		getSponserList();
 	}
 
+	@Override
+	protected void onPause() {
+		super.onPause();
+		pd.dismiss();
+	}
+
 	public void getSponserList() {
 		pd = ProgressDialog.show(this, "", getString(R.string.loading));
 		pd.setCancelable(true);
@@ -82,6 +88,8 @@ public class SponserType extends Activity {
 
 					@Override
 					public void run() {
+						if (isFinishing())
+							return;
 						pd.dismiss();
 						Log.d("List ", "size " + sponserType.size());
 						lst.setAdapter(new SponserTypeAdapter(SponserType.this,

@@ -81,6 +81,8 @@ public class Sponsor extends Activity {
 
 					@Override
 					public void run() {
+						if (isFinishing())
+							return;
 						pd.dismiss();
 						Log.d("List ", "size " + sponser.size());
 						lst.setAdapter(new SponsorAdapter(Sponsor.this,
@@ -94,6 +96,7 @@ public class Sponsor extends Activity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		pd.dismiss();
 		Log.d("Log", "Destroy ");
 	}
 

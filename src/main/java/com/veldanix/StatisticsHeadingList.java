@@ -66,6 +66,12 @@ public class StatisticsHeadingList extends Activity {
 		getSponserList();
 	}
 
+	@Override
+	protected void onPause() {
+		super.onPause();
+		pd.dismiss();
+	}
+
 	public void getSponserList() {
 		pd = ProgressDialog.show(this, "", getString(R.string.loading));
 		pd.setCancelable(true);
@@ -79,6 +85,8 @@ public class StatisticsHeadingList extends Activity {
 
 					@Override
 					public void run() {
+						if (isFinishing())
+							return;
 						pd.dismiss();
 						Log.d("List ", "size " + statisticsHeading.size());
 						if (statisticsHeading.size() == 0) {

@@ -24,6 +24,7 @@ import com.utils.Utils;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Locale;
 
 public class StatisticsScreen extends Activity {
 
@@ -38,6 +39,10 @@ public class StatisticsScreen extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.statics);
+		if (getIntent().hasExtra("isHeading") && StatisticsHeadingList.statisticsHeading == null) { // the headings are gone with the app's process
+			finish();
+			return;
+		}
 		ImageView logo = (ImageView) findViewById(R.id.imgClubLogo);
 		Utils.setLogo(logo);
 		TextView txtLogoTxt = (TextView) findViewById(R.id.txtLogoText);
@@ -70,6 +75,12 @@ public class StatisticsScreen extends Activity {
 		getladderData();
 	}
 
+	@Override
+	protected void onPause() {
+		super.onPause();
+		pd.dismiss();
+	}
+
 	public void getladderData() {
 		pd = ProgressDialog.show(this, "", getString(R.string.loading));
 		pd.setCancelable(true);
@@ -92,6 +103,8 @@ public class StatisticsScreen extends Activity {
 
 					@Override
 					public void run() {
+						if (isFinishing())
+							return;
 						pd.dismiss();
 
 						if (statics.size() == 0) {
@@ -144,7 +157,7 @@ public class StatisticsScreen extends Activity {
 			opp.setText("" + type.getOpposition());
 			round.setText("" + type.getRound());
 
-			SimpleDateFormat df = new SimpleDateFormat("MMM dd yyyy");
+			SimpleDateFormat df = new SimpleDateFormat("MMM dd yyyy", Locale.US);
 
 			try {
 				date.setText(""

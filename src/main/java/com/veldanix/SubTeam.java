@@ -73,6 +73,8 @@ public class SubTeam extends Activity {
 
                     @Override
                     public void run() {
+                        if (isFinishing())
+                            return;
                         pd.dismiss();
                         Log.d("List ", "size " + teamList.size());
 
@@ -87,6 +89,7 @@ public class SubTeam extends Activity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        pd.dismiss();
         Log.d("Log", "Destroy ");
 
     }

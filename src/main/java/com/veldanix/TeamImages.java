@@ -46,10 +46,11 @@ public class TeamImages extends Activity{
         lst.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
                 // go to ImageActivity
+                imageBean b = (imageBean) arg0.getAdapter().getItem(arg2);
                 Intent i=new Intent(TeamImages.this,ImageActivity.class);
-                i.putExtra("title", images.get(arg2).getTitle());
-                i.putExtra("url", images.get(arg2).getOriginalImage());
-                i.putExtra("desc", images.get(arg2).getDescription());
+                i.putExtra("title", b.getTitle());
+                i.putExtra("url", b.getOriginalImage());
+                i.putExtra("desc", b.getDescription());
                 startActivity(i);
             }
         });
@@ -60,6 +61,12 @@ public class TeamImages extends Activity{
 
         // call to get the team images
         getImagesList();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        pd.dismiss();
     }
 
     /**
@@ -78,6 +85,8 @@ public class TeamImages extends Activity{
 
                     @Override
                     public void run() {
+                        if (isFinishing())
+                            return;
                         pd.dismiss();
                         Log.d("List ","size "+images.size());
 

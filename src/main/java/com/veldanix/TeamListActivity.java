@@ -71,6 +71,12 @@ public class TeamListActivity extends Activity {
         getSponserList();
     }
 
+    @Override
+    protected void onPause() {
+        super.onPause();
+        pd.dismiss();
+    }
+
     /**
      *  This method call API to get Team List Data from server
      */
@@ -87,6 +93,8 @@ public class TeamListActivity extends Activity {
 
                     @Override
                     public void run() {
+                        if (isFinishing())
+                            return;
                         pd.dismiss();
                         Log.d("List ", "size " + teamList.size());
 

@@ -67,6 +67,8 @@ public class TeamScreen extends Activity {
 
 					@Override
 					public void run() {
+						if (isFinishing())
+							return;
 						pd.dismiss();
 						if (teamDetailList.size() == 0) {
 							Utils.showDialog(TeamScreen.this, getString(R.string.no_data), new DialogInterface.OnClickListener() {
@@ -126,4 +128,9 @@ public class TeamScreen extends Activity {
 		}
 	}
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		pd.dismiss();
+	}
 }

@@ -65,6 +65,12 @@ public class TeamVideo extends Activity {
 		getImagesList();
 	}
 
+	@Override
+	protected void onPause() {
+		super.onPause();
+		pd.dismiss();
+	}
+
 	public void getImagesList() {
 
 		pd = ProgressDialog.show(TeamVideo.this, "", getString(R.string.loading));
@@ -80,6 +86,8 @@ public class TeamVideo extends Activity {
 
 						@Override
 						public void run() {
+							if (isFinishing())
+								return;
 							pd.dismiss();
 							Log.d("List ", "size " + images.size());
 							if (images.size() > 0) {

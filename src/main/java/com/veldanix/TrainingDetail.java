@@ -40,6 +40,10 @@ public class TrainingDetail extends Activity {
 		txtAddOther = (TextView) findViewById(R.id.txtAddressOther);
 
 		btnMap = (Button) findViewById(R.id.btnMapView);
+		if (TrainingScreen.training == null) { // the list is gone with the app's process
+			finish();
+			return;
+		}
 		obj = TrainingScreen.training.get(getIntent().getIntExtra("pos", 0));
 		txtHeading.setText(obj.getTitle());
 		txtVenue.setText(obj.getVenue());
@@ -65,6 +69,8 @@ public class TrainingDetail extends Activity {
 
 						@Override
 						public void run() {
+							if (isFinishing())
+								return;
 							pd.dismiss();
 							if (urlText.length() > 0) {
 								labelRelatedLink.setVisibility(View.VISIBLE);
@@ -80,7 +86,7 @@ public class TrainingDetail extends Activity {
 			});
 			m.start();
 		}
-		if ((obj.getLati().length() == 0 && obj.getLongi().length() == 0) || (obj.getLati() == null && obj.getLongi() == null)) {
+		if ((obj.getLati() == null || obj.getLongi() == null) || (obj.getLati().length() == 0 && obj.getLongi().length() == 0)) {
 			btnMap.setVisibility(View.GONE);
 		}
 
@@ -103,4 +109,10 @@ public class TrainingDetail extends Activity {
 
 	}
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (pd != null)
+			pd.dismiss();
+	}
 }

@@ -21,6 +21,7 @@ import com.utils.Utils;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Locale;
 
 public class TrainingScreen extends Activity {
 
@@ -65,6 +66,12 @@ public class TrainingScreen extends Activity {
 		getSponserList();
 	}
 
+	@Override
+	protected void onPause() {
+		super.onPause();
+		pd.dismiss();
+	}
+
 	public void getSponserList() {
 
 		pd = ProgressDialog.show(TrainingScreen.this, "", getString(R.string.loading));
@@ -73,17 +80,20 @@ public class TrainingScreen extends Activity {
 		Thread m = new Thread(new Runnable() {
 			public void run() {
 
-				training = KsopDAO.getTrainingList(getIntent().getIntExtra("id", 0));
+				final ArrayList<trainingBean> list = KsopDAO.getTrainingList(getIntent().getIntExtra("id", 0));
 
 				runOnUiThread(new Runnable() {
 
 					@Override
 					public void run() {
+						if (isFinishing())
+							return;
 						pd.dismiss();
-						Log.d("List ", "size " + training.size());
-						if (training.size() == 0) {
+						Log.d("List ", "size " + list.size());
+						if (list.size() == 0) {
 							Utils.showDialog(TrainingScreen.this, getString(R.string.no_data)).show();
 						} else {
+							training = list; // replaced here, with the rows it shows
 							lst.setAdapter(new FixtureAdapter(TrainingScreen.this, R.layout.list_item_image, training));
 						}
 
@@ -117,7 +127,7 @@ public class TrainingScreen extends Activity {
 
 			TextView txtDate = (TextView) convertView.findViewById(R.id.txtDate);
 
-			SimpleDateFormat df = new SimpleDateFormat("MMM dd yyyy");
+			SimpleDateFormat df = new SimpleDateFormat("MMM dd yyyy", Locale.US);
 			SimpleDateFormat dfn = new SimpleDateFormat("EEE dd MMMMM  yyyy");
 
 			if (item.get(position).getShowontab().equalsIgnoreCase("detail")) {
@@ -127,6 +137,7 @@ public class TrainingScreen extends Activity {
 					txtDate.setText(dfn.format(df.parse(item.get(position).getTrainingdatetime())));
 				} catch (ParseException e) {
 					e.printStackTrace();
+					txtDate.setText(item.get(position).getTrainingdatetime());
 				}
 			} else {
 				txt.setText(""+item.get(position).getTeamname());

@@ -62,6 +62,12 @@ public class TwitterList extends Activity {
 		getTwitterList();
 	}
 
+	@Override
+	protected void onPause() {
+		super.onPause();
+		pd.dismiss();
+	}
+
 	public void getTwitterList() {
 
 		pd = ProgressDialog.show(TwitterList.this, "", getString(R.string.loading));
@@ -75,6 +81,8 @@ public class TwitterList extends Activity {
 
 					@Override
 					public void run() {
+						if (isFinishing())
+							return;
 						pd.dismiss();
 						Log.d("List ", "size " + twitter.size());
 						if (twitter.size() > 0) {

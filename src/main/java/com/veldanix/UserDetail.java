@@ -91,7 +91,7 @@ public class UserDetail extends Activity {
 								if(key!=null&&key.length()>0){
 									
 									String  clubid =userBean.getClubid();
-									String  url = "http://clubportal.example/admin/EditProfileApp.aspx?clubid="+clubid+"&userid="+userid+"&key="+key;
+									String  url = "https://clubportal.example/admin/EditProfileApp.aspx?clubid="+clubid+"&userid="+userid+"&key="+key;
 									Log.d("url", url.replace(key, "***"));
 									
 									Intent i = new Intent(UserDetail.this, EditInfoWebPage.class);
@@ -170,6 +170,7 @@ public class UserDetail extends Activity {
 								setValues();
 							}catch (Exception e) {
 								Log.e("err",""+e.toString());
+								Toast.makeText(UserDetail.this, "Please try again...", Toast.LENGTH_SHORT).show();
 							}
 						}
 					});

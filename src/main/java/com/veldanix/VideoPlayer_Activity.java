@@ -40,6 +40,10 @@ public class VideoPlayer_Activity extends Activity implements
 		txtLogoTxt.setText("" + Utils.logoText);
 		
 		txtDesc=(TextView)findViewById(R.id.txtVideoDetail);
+		if (TeamVideo.images == null) { // the list is gone with the app's process
+			finish();
+			return;
+		}
 		txtDesc.setText(""+TeamVideo.images.get(getIntent().getIntExtra("pos", 0)).getDescription());
 		txtHeading.setText(""+TeamVideo.images.get(getIntent().getIntExtra("pos", 0)).getTitle());
 
@@ -63,7 +67,7 @@ public class VideoPlayer_Activity extends Activity implements
 				"" + Uri.parse(TeamVideo.images.get(getIntent().getIntExtra("pos", 0)).getImagePath()).toString());
 	    mVideoView.setVideoPath(Uri.parse(TeamVideo.images.get(getIntent().getIntExtra("pos", 0)).getImagePath()).toString());
 
-		progress.setVisibility(View.GONE);
+		progress.setVisibility(View.VISIBLE);
 		mVideoView.start();
 	}
 
@@ -76,6 +80,8 @@ public class VideoPlayer_Activity extends Activity implements
 	}
 
 	public boolean onError(MediaPlayer mp, int what, int extra) {
-		return true;
+		progress.setVisibility(View.GONE);
+		// false: the video view tells the user that the video can't be played
+		return false;
 	}
 }

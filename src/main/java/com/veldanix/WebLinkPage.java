@@ -104,15 +104,13 @@ public class WebLinkPage extends Activity {
 			public boolean shouldOverrideUrlLoading(WebView view, String url) {
 				Log.d("URL ", "WEB view " + url);
 
-				boolean b = false;
 				if (url.startsWith("vnd.youtube")) {
-					b = true;
 					startActivity(new Intent(Intent.ACTION_VIEW, Uri
 							.parse(url)));
 				} else
 					view.loadUrl(url);
 
-				return b;
+				return true;
 			}
 		});
 
@@ -189,6 +187,13 @@ public class WebLinkPage extends Activity {
 
 	}
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (pd != null)
+			pd.dismiss();
+	}
+
 	private void showPDF(String url) {
 		pd = ProgressDialog.show(this, "", getString(R.string.loading));
 		pd.setCancelable(true);
@@ -221,6 +226,8 @@ public class WebLinkPage extends Activity {
 
 						@Override
 						public void run() {
+							if (isFinishing())
+								return;
 							pd.dismiss();
 							if ((path != null)
 									&& (!path.equalsIgnoreCase(null))) {
@@ -254,6 +261,8 @@ public class WebLinkPage extends Activity {
 
 						@Override
 						public void run() {
+							if (isFinishing())
+								return;
 							pd.dismiss();
 							if ((path != null)
 									&& (!path.equalsIgnoreCase(null))) {
@@ -287,6 +296,8 @@ public class WebLinkPage extends Activity {
 
 						@Override
 						public void run() {
+							if (isFinishing())
+								return;
 							pd.dismiss();
 							if ((path != null)
 									&& (!path.equalsIgnoreCase(null))) {
@@ -324,6 +335,8 @@ public class WebLinkPage extends Activity {
 
 						@Override
 						public void run() {
+							if (isFinishing())
+								return;
 							pd.dismiss();
 							if (merchandise.size() > 0) {
 								if (merchandise.get(0).getShowontab()
@@ -437,7 +450,8 @@ public class WebLinkPage extends Activity {
 					while ((count = input.read(data)) != -1) {
 						total += count;
 
-						publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+						if (lenghtOfFile > 0)
+							publishProgress("" + (int) ((total * 100) / lenghtOfFile));
 
 						output.write(data, 0, count);
 					}
@@ -448,9 +462,10 @@ public class WebLinkPage extends Activity {
 					// closing streams
 					output.close();
 					input.close();
+					return f_url[0];
 
 				} catch (Exception e) {
-					Log.e("Error: ", e.getMessage());
+					Log.e("Error: ", "" + e.getMessage());
 				}
 
 				return null;
@@ -463,10 +478,16 @@ public class WebLinkPage extends Activity {
 
 			@Override
 			protected void onPostExecute(String file_url) {
+				if (isFinishing())
+					return;
 
 				dismissDialog(progress_bar_type);
 
-				openBook();
+				if (file_url != null)
+					openBook();
+				else
+					Toast.makeText(WebLinkPage.this, "Download failed. Please try again.",
+							Toast.LENGTH_SHORT).show();
 
 			}
 

@@ -3,6 +3,7 @@ package com.veldanix;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,11 +21,13 @@ import android.widget.ToggleButton;
 import java.io.File;
 import java.io.InputStream;
 import java.nio.file.Files;
+import java.util.Locale;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import clubservice.ClubService;
 
@@ -48,6 +51,37 @@ public class ClubInfoTest extends ClubTestCase {
 		assertEquals("Notifications", text(detail, R.id.txtScreenTitle));
 		assertEquals("Fri 02 October  2026", text(detail, R.id.txtNewsTitle));
 		assertEquals("Presentation Night tickets are now on sale.", text(detail, R.id.txtDesc));
+	}
+
+	@Test
+	public void serviceDatesAreReadOnADeviceInAnotherLanguage() {
+		// the service writes English months ("Oct 14 2026"); the screens show them in the device's language
+		Locale device = Locale.getDefault();
+		Locale.setDefault(Locale.GERMANY);
+		try {
+			ArchivNotification archive = startList(ArchivNotification.class,
+					intent(ArchivNotification.class, "name", "Notifications"), R.id.lst);
+			assertEquals("Mi. 14 Oktober  2026", rowText(archive, R.id.lst, 0, R.id.txtDate));
+			click(archive, R.id.lst, 1);
+			assertEquals("Fr. 02 Oktober  2026", text(follow(archive, NotificationDetail.class), R.id.txtNewsTitle));
+
+			login().edit().putString("userid", "12").commit();
+			ClubMessageList messages = startList(ClubMessageList.class,
+					intent(ClubMessageList.class, "tabid", 25, "name", "Club Messages"), R.id.lst);
+			assertEquals("Mo. 19 Oktober  2026", rowText(messages, R.id.lst, 0, R.id.txtDate));
+			click(messages, R.id.lst, 1);
+			assertEquals("Do. 15 Oktober  2026", text(follow(messages, ClubMessageListDetail.class), R.id.txtNewsTitle));
+
+			Event events = startList(Event.class, intent(Event.class, "name", "Club Events", "tabid", 2), R.id.lst);
+			assertEquals("\n12", rowText(events, R.id.lst, 0, R.id.img));
+			FixtureList fixtures = startList(FixtureList.class, intent(FixtureList.class, "name", "Fixtures", "tabid", 5), R.id.lst);
+			assertEquals("Sa. 21 November  2026", rowText(fixtures, R.id.lst, 0, R.id.txtDate));
+			TrainingScreen training = startList(TrainingScreen.class,
+					intent(TrainingScreen.class, "name", "Training", "tabid", 9), R.id.lst);
+			assertEquals("Di. 17 November  2026", rowText(training, R.id.lst, 0, R.id.txtDate));
+		} finally {
+			Locale.setDefault(device);
+		}
 	}
 
 	@Test
@@ -152,7 +186,7 @@ public class ClubInfoTest extends ClubTestCase {
 		waitFor(() -> shadow.peekNextStartedActivityForResult() != null);
 		ShadowActivity.IntentForResult edit = shadow.getNextStartedActivityForResult();
 		assertEquals(111, edit.requestCode);
-		String url = "http://clubportal.example/admin/EditProfileApp.aspx?clubid=7&userid=12&key=5F2C9A71E4";
+		String url = "https://clubportal.example/admin/EditProfileApp.aspx?clubid=7&userid=12&key=5F2C9A71E4";
 		assertEquals(url, edit.intent.getStringExtra("url"));
 
 		EditInfoWebPage page = start(EditInfoWebPage.class, edit.intent);
@@ -212,6 +246,17 @@ public class ClubInfoTest extends ClubTestCase {
 		try (InputStream in = getClass().getClassLoader().getResourceAsStream("clubservice/files/season-draw.pdf")) {
 			assertArrayEquals(in.readAllBytes(), Files.readAllBytes(file.toPath()));
 		}
+	}
+
+	@Test
+	public void pdfThatCannotBeDownloadedIsNotOpened() {
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		WebLinkPage page = start(WebLinkPage.class,
+				intent(WebLinkPage.class, "title", "Old draw", "url", ClubService.start() + "/files/no-such-draw.pdf"));
+		page.findViewById(R.id.btnMapApp).performClick();
+		waitFor(() -> ShadowToast.getLatestToast() != null);
+		assertEquals("Download failed. Please try again.", ShadowToast.getTextOfLatestToast());
+		assertNull(shadowOf(page).getNextStartedActivity());
 	}
 
 	private static SharedPreferences login() {

@@ -82,6 +82,7 @@ public class ClubListsTest extends ClubTestCase {
 		assertEquals("Presentation Night", ev.getAsString(Events.TITLE));
 		assertEquals(new GregorianCalendar(2026, Calendar.DECEMBER, 12, 19, 30).getTimeInMillis(), (long) ev.getAsLong(Events.DTSTART));
 		assertEquals(TimeZone.getDefault().getID(), ev.getAsString(Events.EVENT_TIMEZONE));
+		assertNull("repeat \"None\" is a single event", ev.getAsString(Events.RRULE));
 		assertEquals("content://com.android.calendar/reminders", inserts.get(1).getUri().toString());
 		ContentValues rem = inserts.get(1).getContentValues();
 		assertEquals(60, (int) rem.getAsInteger(Reminders.MINUTES));
@@ -93,6 +94,7 @@ public class ClubListsTest extends ClubTestCase {
 	public void newsDetailShowsGalleryAndOpensItsImages() {
 		News list = startTab(News.class, "Club News", 3);
 		assertEquals("Seniors win the 2026 premiership", rowText(list, R.id.lst, 0, R.id.txtTitle));
+		assertIconOnlyOnDetailRows(list, 0, 2); // row 2 is the "Weblink" season draw
 		click(list, R.id.lst, 0);
 		NewsDetail d = follow(list, NewsDetail.class);
 		LinearLayout gallery = (LinearLayout) d.findViewById(R.id.gallery);
@@ -121,6 +123,7 @@ public class ClubListsTest extends ClubTestCase {
 		NewsByUser list = startTab(NewsByUser.class, "My Team News", 24);
 		assertEquals("Senior Men: team selection for Round 1", rowText(list, R.id.lst, 0, R.id.txtTitle));
 		assertEquals("Match day guide", rowText(list, R.id.lst, 1, R.id.txtTitle));
+		assertIconOnlyOnDetailRows(list, 0, 1);
 		click(list, R.id.lst, 0);
 		NewsByUserDetail d = follow(list, NewsByUserDetail.class);
 		LinearLayout gallery = (LinearLayout) d.findViewById(R.id.gallery);
@@ -266,6 +269,14 @@ public class ClubListsTest extends ClubTestCase {
 		EventDetail d = follow(list, EventDetail.class);
 		waitFor(() -> text(d, R.id.txtUrlLink).length() > 0);
 		return d;
+	}
+
+	/** A detail row's view, scrolled off and used again for a web link row, hides the detail row's icon. */
+	private static void assertIconOnlyOnDetailRows(Activity list, int detail, int weblink) {
+		ListView lst = (ListView) list.findViewById(R.id.lst);
+		View row = lst.getAdapter().getView(detail, null, lst);
+		assertEquals(View.VISIBLE, row.findViewById(R.id.imgIcon).getVisibility());
+		assertEquals(View.GONE, lst.getAdapter().getView(weblink, row, lst).findViewById(R.id.imgIcon).getVisibility());
 	}
 
 	/** A gallery entry is a layout of its title and its image. */

@@ -16,6 +16,15 @@ import android.widget.TextView;
 import com.beans.userBean;
 import com.utils.StaticData;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.net.ConnectException;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.SocketAddress;
+import java.net.URI;
+import java.util.Collections;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -134,5 +143,34 @@ public abstract class ClubTestCase {
 
 	static String text(Activity a, int id) {
 		return ((TextView) a.findViewById(id)).getText().toString();
+	}
+
+	/** Runs the steps with the club service out of reach, as when its host is down. */
+	static void whileTheServiceIsDown(Runnable steps) {
+		onServiceCalls(() -> {
+			throw new UncheckedIOException(new ConnectException("club service down"));
+		}, steps);
+	}
+
+	/** Runs the steps; each call that the app makes to the club service first runs the given action. */
+	static void onServiceCalls(Runnable call, Runnable steps) {
+		ProxySelector net = ProxySelector.getDefault();
+		ProxySelector.setDefault(new ProxySelector() {
+			@Override
+			public List<Proxy> select(URI uri) {
+				if (uri.getPath().endsWith(".asmx"))
+					call.run();
+				return Collections.singletonList(Proxy.NO_PROXY);
+			}
+
+			@Override
+			public void connectFailed(URI uri, SocketAddress sa, IOException e) {
+			}
+		});
+		try {
+			steps.run();
+		} finally {
+			ProxySelector.setDefault(net);
+		}
 	}
 }

@@ -68,7 +68,7 @@ public class StartUpTest extends ClubTestCase {
 		assertEquals("john.smith@mail.example", spf.getString("email", null));
 		assertEquals("0412 555 018", spf.getString("phone", null));
 		assertEquals("jsmith", spf.getString("username", null));
-		assertEquals("secret1", spf.getString("password", null));
+		assertFalse("the password is not kept", spf.contains("password"));
 		assertTrue(spf.getBoolean("check", false));
 		assertEquals("12", userBean.getId());
 
@@ -175,6 +175,27 @@ public class StartUpTest extends ClubTestCase {
 		assertEquals("Please Enter Password", String.valueOf(pass.getError()));
 		assertNull("no request (no progress dialog)", ShadowDialog.getLatestDialog());
 		assertNull(shadowOf(login).getNextStartedActivity());
+	}
+
+	@Test
+	public void loginWithoutRememberLeavesTheNextLoginEmpty() {
+		assertEquals(SponserSplash.class.getName(), nextScreen(login("jsmith", "secret1", false)));
+		Login next = start(Login.class, intent(Login.class));
+		assertEquals("", text(next, R.id.editUser));
+		assertEquals("", text(next, R.id.editPass));
+	}
+
+	@Test
+	public void screensThatCannotReachTheServiceSaySo() {
+		whileTheServiceIsDown(() -> {
+			Login login = login("jsmith", "secret1", true);
+			assertEquals(login.getString(R.string.no_internet), dialogMessage());
+			assertNull(shadowOf(login).getNextStartedActivity());
+			About about = start(About.class, intent(About.class, "name", "About the App", "tabid", 1));
+			assertEquals(about.getString(R.string.invalid), dialogMessage());
+			ContactUs contact = start(ContactUs.class, intent(ContactUs.class, "name", "Contact Us", "tabid", 19));
+			assertEquals(contact.getString(R.string.invalid), dialogMessage());
+		});
 	}
 
 	@Test
