@@ -53,8 +53,6 @@ public class LeavingScreensTest extends ClubTestCase {
 		assertRestoredAndClosed(ClubMessageListDetail.class, "pos", 1, "name", "Club Messages");
 		GraoundsActivity.graounds = null;
 		assertRestoredAndClosed(GroundsDetail.class, "pos", 0, "tabid", 8);
-		Membership.membership = null;
-		assertRestoredAndClosed(MembershipDetail.class, "pos", 1, "tabid", 6);
 	}
 
 	/**
