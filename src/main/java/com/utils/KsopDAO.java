@@ -2371,11 +2371,11 @@ public class KsopDAO {
 		ID.setType(int.class);
 		Request.addProperty(ID);
 
-		PropertyInfo TABID = new PropertyInfo();
-		TABID.setName("userid");
-		TABID.setValue(Integer.parseInt(userid));
-		TABID.setType(int.class);
-		Request.addProperty(TABID);
+		PropertyInfo uID = new PropertyInfo();
+		uID.setName("userid");
+		uID.setValue(Integer.parseInt(userid));
+		uID.setType(int.class);
+		Request.addProperty(uID);
 
 		try {
 			androidHttpTransport.call(soapAction, envelope);
@@ -2403,11 +2403,11 @@ public class KsopDAO {
 		ID.setType(int.class);
 		Request.addProperty(ID);
 
-		PropertyInfo TABID = new PropertyInfo();
-		TABID.setName("userid");
-		TABID.setValue(Integer.parseInt(userid));
-		TABID.setType(int.class);
-		Request.addProperty(TABID);
+		PropertyInfo uID = new PropertyInfo();
+		uID.setName("userid");
+		uID.setValue(Integer.parseInt(userid));
+		uID.setType(int.class);
+		Request.addProperty(uID);
 
 		try {
 			androidHttpTransport.call(soapAction, envelope);

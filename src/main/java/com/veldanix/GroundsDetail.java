@@ -17,7 +17,7 @@ import com.utils.Utils;
 
 public class GroundsDetail extends Activity {
 	groundsBean obj;
-	TextView txtHeading, txtVenue, txtDesc, txtAdd, txtMail, txtOpposition,
+	TextView txtHeading, txtVenue, txtDesc, txtAdd, txtMelway, txtOpposition,
 			txtAddOther, labelRelatedLink, txtUrlLink;
 	Button btnMap;
 	ProgressDialog pd;
@@ -32,7 +32,7 @@ public class GroundsDetail extends Activity {
 		txtVenue = (TextView) findViewById(R.id.txtVenue);
 		txtDesc = (TextView) findViewById(R.id.txtDesc);
 		txtAdd = (TextView) findViewById(R.id.txtAddress);
-		txtMail = (TextView) findViewById(R.id.txtMelVareRef);
+		txtMelway = (TextView) findViewById(R.id.txtMelVareRef);
 		txtOpposition = (TextView) findViewById(R.id.txtOppositionclub);
 		txtAddOther = (TextView) findViewById(R.id.txtAddressOther);
 		btnMap = (Button) findViewById(R.id.btnMapView);
@@ -51,7 +51,7 @@ public class GroundsDetail extends Activity {
 		txtAdd.setText(obj.getAddress());
 		txtAddOther.setText(obj.getCity() + "\n" + obj.getState() + " "
 				+ obj.getCountry() + "\n" + obj.getPostcode());
-		txtMail.setText("Melway Reference: " + obj.getMelwayreference());
+		txtMelway.setText("Melway Reference: " + obj.getMelwayreference());
 		txtOpposition.setText("Opposition Club: " + obj.getOppositionclubname());
 
 		labelRelatedLink = (TextView) findViewById(R.id.labelRelatedLink);
