@@ -91,7 +91,7 @@ public class CommitteeActivity extends Activity {
 		Iterator<committeBean> obj = committee.iterator();
 		while (obj.hasNext()) {
 			committeBean type = obj.next();
-			View row = (View) getLayoutInflater().inflate(
+			View row = getLayoutInflater().inflate(
 					R.layout.committee_row, null);
 			TextView title = (TextView) row.findViewById(R.id.txtTitle);
 			TextView name = (TextView) row.findViewById(R.id.txtName);

@@ -161,7 +161,7 @@ public class Event extends Activity {
 		public EventAdapter(Context context, int textViewResourceId,
 				List<eventBean> objects) {
 			super(context, textViewResourceId, objects);
-			item = (ArrayList) objects;
+			item = (ArrayList<eventBean>) objects;
 		}
 
 		@Override

@@ -8,7 +8,6 @@ import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Adapter;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ImageView;
@@ -52,7 +51,7 @@ public class More extends Activity {
 			public void onItemClick(AdapterView<?> parent, View view, int position,
 					long rowId) {
 
-				tabBean tab = (tabBean) ((Adapter) parent.getAdapter()).getItem(position);
+				tabBean tab = (tabBean) parent.getAdapter().getItem(position);
 				startActivity(tab.getId(), tab.getName(), tab.getId(),
 						tab.getShowontab(), tab.isHeading());
 			}

@@ -138,13 +138,13 @@ public class StatisticsScreen extends Activity {
 
 	public void addRowDeatil() {
 		tblDetail.removeAllViews();
-		View view = (View) getLayoutInflater().inflate(
+		View view = getLayoutInflater().inflate(
 				R.layout.statics_header_bar, null);
 		tblDetail.addView(view);
 		tblDetail.setColumnStretchable(1, true);
 
 		for (statisticsBean type : statics) {
-			view = (View) getLayoutInflater().inflate(
+			view = getLayoutInflater().inflate(
 					R.layout.staticstableheader, null);
 			TextView player = (TextView) view.findViewById(R.id.txtTeamName);
 			TextView achive = (TextView) view.findViewById(R.id.txtAchive);
