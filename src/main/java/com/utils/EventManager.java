@@ -121,7 +121,7 @@ public class EventManager {
    // An existing event is removed and inserted again
    if(ev.getEventId()!=null){
 	   Uri single = Uri.withAppendedPath(Uri.parse(EVENTS_URI), ev.getEventId());
-	   int result = cr.delete(single,null, null );
+	   cr.delete(single,null, null );
    }
    if(update ==-1 || update <=0){
    
@@ -160,7 +160,7 @@ public class EventManager {
 	  if(ev.getReminderId()!=null){
 		  
 	  Uri single = Uri.withAppendedPath(Uri.parse(REMINDERS_URI), ev.getReminderId());
-	  int result = cr.delete(single,null, null );
+	  cr.delete(single,null, null );
 	  
 	  }
   }

@@ -26,7 +26,6 @@ import com.beans.trainingBean;
 import com.beans.twitterBean;
 import com.beans.userBean;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 
 import org.json.JSONArray;
@@ -182,7 +181,6 @@ public class KsopDAO {
 						obj.setStart("" + result.getString("eventdatetime")
 								.trim());
 						obj.setState("" + result.getString("state"));
-						SimpleDateFormat sdf = new SimpleDateFormat("");
 						obj.setImage("" + result.getString("eventimage"));
 						obj.setVenue("" + result.getString("venue"));
 					}
@@ -475,7 +473,6 @@ public class KsopDAO {
 		soapAction = NAMESPACE + "GetMembershipList";
 		methodName = "GetMembershipList";
 
-		ArrayList<membershipBean> tab = new ArrayList<membershipBean>();
 		SoapObject Request = new SoapObject(NAMESPACE, methodName);
 		SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(
 				SoapEnvelope.VER11);
@@ -1649,7 +1646,6 @@ public class KsopDAO {
 	public static boolean sendPushToken(String id) {
 		soapAction = NAMESPACE + "GetKeyNotification";
 		methodName = "GetKeyNotification";
-		ArrayList<notificationBean> banner = new ArrayList<notificationBean>();
 		SoapObject Request = new SoapObject(NAMESPACE, methodName);
 		SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(
 				SoapEnvelope.VER11);
@@ -1739,7 +1735,6 @@ public class KsopDAO {
 		soapAction = NAMESPACE + "GetFacebookList";
 		methodName = "GetFacebookList";
 
-		ArrayList<committeBean> ladder = new ArrayList<committeBean>();
 		SoapObject Request = new SoapObject(NAMESPACE, methodName);
 		SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(
 				SoapEnvelope.VER11);
@@ -1784,7 +1779,6 @@ public class KsopDAO {
 		soapAction = NAMESPACE + "GetFacebookList";
 		methodName = "GetFacebookList";
 
-		ArrayList<committeBean> ladder = new ArrayList<committeBean>();
 		SoapObject Request = new SoapObject(NAMESPACE, methodName);
 		SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(
 				SoapEnvelope.VER11);

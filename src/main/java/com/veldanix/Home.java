@@ -30,7 +30,6 @@ public class Home extends TabActivity {
         setContentView(R.layout.home_tab);
         tabHost = getTabHost();
 
-        getResources();
         tabRemaining = new ArrayList<>();
 
         sharedpreferences = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
