@@ -31,7 +31,7 @@ public class Login extends Activity implements View.OnClickListener {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.login);
-		spf = getSharedPreferences("LOGIN", 0);
+		spf = getSharedPreferences("LOGIN", MODE_PRIVATE);
 		TextView txtHeading = (TextView) findViewById(R.id.txtScreenTitle);
 		txtHeading.setText(getString(R.string.title_login));
 		chkRemember = (CheckBox) findViewById(R.id.chkRemember);

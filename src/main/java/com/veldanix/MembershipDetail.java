@@ -69,7 +69,7 @@ public class MembershipDetail extends Activity {
 							labelRelatedLink.setVisibility(View.VISIBLE);
 							txtUrlLink.setVisibility(View.VISIBLE);
 							txtUrlLink.setText(urlText);
-							Linkify.addLinks(txtUrlLink, 15);
+							Linkify.addLinks(txtUrlLink, Linkify.ALL);
 							txtUrlLink.setLinkTextColor(getResources()
 									.getColor(R.color.orange));
 						}

@@ -78,7 +78,7 @@ public class Merchandise extends Activity {
 							labelRelatedLink.setVisibility(View.VISIBLE);
 							txtUrlLink.setVisibility(View.VISIBLE);
 							txtUrlLink.setText(urlText);
-							Linkify.addLinks(txtUrlLink, 15);
+							Linkify.addLinks(txtUrlLink, Linkify.ALL);
 							txtUrlLink.setLinkTextColor(getResources()
 									.getColor(R.color.orange));
 						}

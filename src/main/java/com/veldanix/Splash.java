@@ -24,7 +24,7 @@ public class Splash extends Activity {
 
 		shf = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
 		shf.edit().clear().commit();
-		spf = getSharedPreferences("LOGIN", 0);
+		spf = getSharedPreferences("LOGIN", MODE_PRIVATE);
 		StaticData.appContext = getApplicationContext();
 		StaticData.res = getResources();
 		userBean.setClubid(getString(R.string.cid));

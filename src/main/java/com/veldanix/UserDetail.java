@@ -34,7 +34,7 @@ public class UserDetail extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.settings);
 
-		spf = getSharedPreferences("LOGIN", 0);
+		spf = getSharedPreferences("LOGIN", MODE_PRIVATE);
 		userid = spf.getString("userid", "0");
 
 		ImageView logo = (ImageView) findViewById(R.id.imgClubLogo);

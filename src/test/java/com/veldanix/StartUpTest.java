@@ -62,7 +62,7 @@ public class StartUpTest extends ClubTestCase {
 	public void rememberedLoginOpensSponsorSplashAndTheNextStartSkipsLogin() {
 		Login login = login("jsmith", "secret1", true);
 		assertEquals(SponserSplash.class.getName(), nextScreen(login));
-		SharedPreferences spf = app().getSharedPreferences("LOGIN", 0);
+		SharedPreferences spf = app().getSharedPreferences("LOGIN", Context.MODE_PRIVATE);
 		assertEquals("12", spf.getString("userid", null));
 		assertEquals("John Smith", spf.getString("name", null));
 		assertEquals("john.smith@mail.example", spf.getString("email", null));
@@ -203,7 +203,7 @@ public class StartUpTest extends ClubTestCase {
 		Login login = login("jsmith", "wrong", false);
 		assertEquals(login.getString(R.string.invalid), dialogMessage());
 		assertNull(shadowOf(login).getNextStartedActivity());
-		assertNull(app().getSharedPreferences("LOGIN", 0).getString("userid", null));
+		assertNull(app().getSharedPreferences("LOGIN", Context.MODE_PRIVATE).getString("userid", null));
 	}
 
 	@Test
@@ -212,7 +212,7 @@ public class StartUpTest extends ClubTestCase {
 		assertEquals(login.getString(R.string.not_active), dialogMessage());
 		assertNull(shadowOf(login).getNextStartedActivity());
 		// "remember me" does not let an inactive account skip Login next time
-		assertFalse(login.getSharedPreferences("LOGIN", 0).getBoolean("check", true));
+		assertFalse(login.getSharedPreferences("LOGIN", Context.MODE_PRIVATE).getBoolean("check", true));
 	}
 
 	@Test
