@@ -102,11 +102,11 @@ public class AddEvent extends Activity implements View.OnClickListener {
 			eCal.setTimeInMillis(l);
 		}
 		DateFormatSymbols df = new DateFormatSymbols();
-		sDate.setText(new StringBuilder().append(df.getShortMonths()[sCal.get(Calendar.MONTH)]).append(" ").append(sCal.get(Calendar.DAY_OF_MONTH)).append(" ").append(sCal.get(Calendar.YEAR)).toString());
-		eDate.setText(new StringBuilder().append(df.getShortMonths()[eCal.get(Calendar.MONTH)]).append(" ").append(eCal.get(Calendar.DAY_OF_MONTH)).append(" ").append(eCal.get(Calendar.YEAR)).toString());
+		sDate.setText(df.getShortMonths()[sCal.get(Calendar.MONTH)] + " " + sCal.get(Calendar.DAY_OF_MONTH) + " " + sCal.get(Calendar.YEAR));
+		eDate.setText(df.getShortMonths()[eCal.get(Calendar.MONTH)] + " " + eCal.get(Calendar.DAY_OF_MONTH) + " " + eCal.get(Calendar.YEAR));
 		
-		sTime.setText(new StringBuilder().append(sCal.get(Calendar.HOUR_OF_DAY)).append(":").append(String.format("%02d", sCal.get(Calendar.MINUTE))).toString());
-		eTime.setText(new StringBuilder().append(eCal.get(Calendar.HOUR_OF_DAY)).append(":").append(String.format("%02d", eCal.get(Calendar.MINUTE))).toString());
+		sTime.setText(sCal.get(Calendar.HOUR_OF_DAY) + ":" + String.format("%02d", sCal.get(Calendar.MINUTE)));
+		eTime.setText(eCal.get(Calendar.HOUR_OF_DAY) + ":" + String.format("%02d", eCal.get(Calendar.MINUTE)));
 	}
 
 	@Override

@@ -122,7 +122,7 @@ public class PlayerList extends Activity {
 					public void run() {
 						if (isFinishing())
 							return;
-						PlayerList.this.pd.dismiss();
+						pd.dismiss();
 						Log.d("List ", "size " + playerList.size());
 						if (playerList != null && playerList.size() > 0) {
 							lst.setAdapter(new playerListAdapter(PlayerList.this,
