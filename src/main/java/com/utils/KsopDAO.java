@@ -37,7 +37,7 @@ import org.ksoap2.serialization.SoapSerializationEnvelope;
 import org.ksoap2.transport.HttpTransportSE;
 
 public class KsopDAO {
-    private static final String URL = System.getProperty("clubservice.url", "https://clubservice.example/SportsClubWebservice.asmx");
+	private static final String URL = System.getProperty("clubservice.url", "https://clubservice.example/SportsClubWebservice.asmx");
 
 	private static final String NAMESPACE = "http://Sportsclub.com/webservices/";
 	private static String methodName;

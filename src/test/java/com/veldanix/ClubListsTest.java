@@ -191,7 +191,7 @@ public class ClubListsTest extends ClubTestCase {
 
 	@Test
 	public void membershipListOpensMembershipDetail() {
-		// row 0 is the club's "Weblink" membership row (listed as "null": see the report)
+		// row 0 is the club's "Weblink" membership row, listed as "null"
 		Membership list = startTab(Membership.class, "Membership", 6);
 		assertEquals("Senior Player", rowText(list, R.id.lst, 1, R.id.txt));
 		click(list, R.id.lst, 1);
