@@ -83,10 +83,7 @@ public class Login extends Activity implements View.OnClickListener {
 									userBean.setEmail("" + jObj.getString("email"));
 									String name=jObj.getString("name");
 									String phone=jObj.optString("phoneNo");
-									if(phone==null){
-										phone="";
-									}
-									if(jObj.optString("lastName")!=null && jObj.optString("lastName").length()>0){
+									if(jObj.optString("lastName").length()>0){
 										name+=" "+jObj.optString("lastName");
 									}
 									userBean.setName(name);
